@@ -1184,7 +1184,7 @@ public class PullActivity extends BaseActivity {
                 if (position == products.size() - 1) {
 
                     if (isOrderedBroadcast()) {
-                        setResult(RESULT_OK);
+                        PullActivity.this.setResult(RESULT_OK);
                     }
 
                     if (!Validators.isNullOrEmpty(destination) && destination.equalsIgnoreCase("home")) {

@@ -15,13 +15,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
-import com.garrotra.R$color;
-import com.garrotra.R$id;
-import com.garrotra.R$layout;
-import com.garrotra.R$raw;
-import com.garrotra.R$style;
+import com.garrotra.R;
 import com.garrotra.epos_2021.comman.Validators;
-import com.garrotra.epos_2021.online.interfaces.DialogDismissListener;
+import com.garrotra.epos_2021.interfaces.DialogDismissListener;
 
 /**
  * Confirmation dialog with an optional Lottie animation; each button reports "confirm" or "cancel"
@@ -50,7 +46,7 @@ public class AnimatedConfirmationDialogFragment extends DialogFragment {
 
     @Override
     public int getTheme() {
-        return R$style.MyDialog;
+        return R.style.MyDialog;
     }
 
     @Override
@@ -69,7 +65,7 @@ public class AnimatedConfirmationDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return inflater.inflate(R$layout.dialog_animated_confirmation_fragment, container, false);
+        return inflater.inflate(R.layout.dialog_animated_confirmation_fragment, container, false);
     }
 
     @Override
@@ -94,12 +90,12 @@ public class AnimatedConfirmationDialogFragment extends DialogFragment {
 
     private void initViews(View view) {
         try {
-            btnConfirm = view.findViewById(R$id.btnConfirm);
-            btnCancel = view.findViewById(R$id.btnCancel);
-            tvInfo = view.findViewById(R$id.tvInfo);
-            tvTitle = view.findViewById(R$id.tvTitle);
-            animationView = view.findViewById(R$id.animation_view);
-            tvDesc = view.findViewById(R$id.tvDesc);
+            btnConfirm = view.findViewById(R.id.btnConfirm);
+            btnCancel = view.findViewById(R.id.btnCancel);
+            tvInfo = view.findViewById(R.id.tvInfo);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            animationView = view.findViewById(R.id.animation_view);
+            tvDesc = view.findViewById(R.id.tvDesc);
             if(Validators.isNullOrEmpty(title)){
                 tvTitle.setVisibility(View.GONE);
             } else {
@@ -112,9 +108,9 @@ public class AnimatedConfirmationDialogFragment extends DialogFragment {
             }
 
             if(type == 2){
-                tvTitle.setTextColor(ContextCompat.getColor(getActivity(), R$color.dialog_title_reject));
+                tvTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.dialog_title_reject));
             } else if(type == 1){
-                tvTitle.setTextColor(ContextCompat.getColor(getActivity(), R$color.dialog_title_accept));
+                tvTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.dialog_title_accept));
             }
             if(Validators.isNullOrEmpty(negativeButton)){
                 btnCancel.setVisibility(View.GONE);
@@ -137,9 +133,9 @@ public class AnimatedConfirmationDialogFragment extends DialogFragment {
                 btnConfirm.setText(positiveButton);
             }
             if(type == 1){
-                animationView.setAnimation(R$raw.payment_successful);
+                animationView.setAnimation(R.raw.payment_successful);
             } else if(type == 2){
-                animationView.setAnimation(R$raw.payment_failed);
+                animationView.setAnimation(R.raw.payment_failed);
             } else {
                 animationView.setVisibility(View.GONE);
             }

@@ -12,9 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.garrotra.R$color;
-import com.garrotra.R$id;
-import com.garrotra.R$layout;
+import com.garrotra.R;
 import com.garrotra.epos_2021.base.BaseFragment;
 import com.garrotra.epos_2021.interfaces.DialogDismissListener;
 
@@ -46,7 +44,7 @@ public class ConvertOrderTypeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_convert_order_type, container, false);
+        return inflater.inflate(R.layout.fragment_convert_order_type, container, false);
     }
 
     @Override
@@ -67,17 +65,17 @@ public class ConvertOrderTypeFragment extends BaseFragment {
 
     private void initViews(View view) {
         try {
-            btnCancel = view.findViewById(R$id.btnCancel);
-            btnConfirm = view.findViewById(R$id.btnConfirm);
-            cvCollection = view.findViewById(R$id.cvCollection);
-            cvDelivery = view.findViewById(R$id.cvDelivery);
-            cvDinein = view.findViewById(R$id.cvDinein);
-            cvWaiting = view.findViewById(R$id.cvWaiting);
+            btnCancel = view.findViewById(R.id.btnCancel);
+            btnConfirm = view.findViewById(R.id.btnConfirm);
+            cvCollection = view.findViewById(R.id.cvCollection);
+            cvDelivery = view.findViewById(R.id.cvDelivery);
+            cvDinein = view.findViewById(R.id.cvDinein);
+            cvWaiting = view.findViewById(R.id.cvWaiting);
 
-            tvCollection = view.findViewById(R$id.tvCollection);
-            tvDelivery = view.findViewById(R$id.tvDelivery);
-            tvDinein = view.findViewById(R$id.tvDinein);
-            tvWaiting = view.findViewById(R$id.tvWaiting);
+            tvCollection = view.findViewById(R.id.tvCollection);
+            tvDelivery = view.findViewById(R.id.tvDelivery);
+            tvDinein = view.findViewById(R.id.tvDinein);
+            tvWaiting = view.findViewById(R.id.tvWaiting);
 
             // Any id other than 1, 2, 3 or 5 leaves every card unselected, yet Confirm still
             // reports that id unchanged.
@@ -143,31 +141,31 @@ public class ConvertOrderTypeFragment extends BaseFragment {
      */
     private void selectCardView(MaterialCardView cardView) {
         try {
-            cvCollection.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R$color.white));
-            cvDinein.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R$color.white));
-            cvDelivery.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R$color.white));
-            cvWaiting.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R$color.white));
+            cvCollection.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
+            cvDinein.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
+            cvDelivery.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
+            cvWaiting.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
 
-            tvCollection.setTextColor(ContextCompat.getColor(getActivity(), R$color.black));
-            tvDinein.setTextColor(ContextCompat.getColor(getActivity(), R$color.black));
-            tvDelivery.setTextColor(ContextCompat.getColor(getActivity(), R$color.black));
-            tvWaiting.setTextColor(ContextCompat.getColor(getActivity(), R$color.black));
+            tvCollection.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+            tvDinein.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+            tvDelivery.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+            tvWaiting.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
 
             if(cardView == cvCollection) {
-                cvCollection.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R$color.persian_green));
-                tvCollection.setTextColor(ContextCompat.getColor(getActivity(), R$color.white));
+                cvCollection.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R.color.persian_green));
+                tvCollection.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
             }
             if(cardView == cvWaiting) {
-                cvWaiting.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R$color.persian_green));
-                tvWaiting.setTextColor(ContextCompat.getColor(getActivity(), R$color.white));
+                cvWaiting.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R.color.persian_green));
+                tvWaiting.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
             }
             if(cardView == cvDelivery) {
-                cvDelivery.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R$color.persian_green));
-                tvDelivery.setTextColor(ContextCompat.getColor(getActivity(), R$color.white));
+                cvDelivery.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R.color.persian_green));
+                tvDelivery.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
             }
             if(cardView == cvDinein) {
-                cvDinein.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R$color.persian_green));
-                tvDinein.setTextColor(ContextCompat.getColor(getActivity(), R$color.white));
+                cvDinein.setCardBackgroundColor(ContextCompat.getColor(getActivity(), R.color.persian_green));
+                tvDinein.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
             }
         } catch (Exception e) {
             e.printStackTrace();

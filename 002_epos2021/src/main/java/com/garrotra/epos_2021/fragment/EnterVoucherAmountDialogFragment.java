@@ -17,7 +17,7 @@ import com.garrotra.epos_2021.MyApp;
 import com.garrotra.epos_2021.comman.CommonFunctions;
 import com.garrotra.epos_2021.comman.MoneyTextWatcher;
 import com.garrotra.epos_2021.comman.Validators;
-import com.garrotra.epos_2021.online.interfaces.DialogDismissListener;
+import com.garrotra.epos_2021.interfaces.DialogDismissListener;
 
 /**
  * Dialog that asks for a voucher amount or a minimum order amount and returns the text, with

@@ -120,7 +120,7 @@ fun storeLocalDatabaseProcess(myApp: MyApp, newOrderList: ArrayList<Order>, isFr
             // Runs even when order_splits is null. With an empty id list, every split of this
             // order is treated as "other" by this call.
             appDatabase.orderSplitDao().deleteOtherUniquesButNotThis(order_id, orderSplitUniqueIds)
-            val orderPaymentIds = ArrayList<Int?>()
+            val orderPaymentIds = ArrayList<String?>()
             if (newOrder.order_payments != null) {
                 for (orderPayment in newOrder.order_payments!!) {
                     orderPaymentIds.add(orderPayment.id)
@@ -181,7 +181,7 @@ fun storeLocalDatabaseProcess(myApp: MyApp, newOrderList: ArrayList<Order>, isFr
                         orderItem._id = order_item_id
                         appDatabase.orderItemDao().update(orderItem)
                     }
-                    val orderItemAddonIds = ArrayList<Int?>()
+                    val orderItemAddonIds = ArrayList<String?>()
                     var totalAddonPrice = 0.0f
                     if (orderItem.order_item_addons != null) {
                         // Addons are upserted by server id. The delete below then removes any

@@ -99,24 +99,24 @@ fun updateHomePageTheme4(
         // The eat-in section appears only under theme 5, even when dine-in orders were loaded.
         if(orders1.isNotEmpty()&&isTheme5){
             header = String.format("$header (%d)", orders1.size)
-            localObjects.add(OrderSection(header, orders1))
+            localObjects.add(OrderSection(header, ArrayList(orders1)))
         }
         header = "Collection Orders"
         if(orders2.isNotEmpty()){
             header = String.format("$header (%d)", (orders2?.size?:0))
-            localObjects.add(OrderSection(header,orders2))
+            localObjects.add(OrderSection(header, ArrayList(orders2)))
         }
         // Under theme 5 this header uses the park_eat string.
         header = if (isTheme5){myApp.getString(R.string.park_eat)+" Orders"}else "Delivery Orders"
         if (orders3.isNotEmpty()) {
             header = String.format("$header (%d)", orders3?.size)
-            localObjects.add(OrderSection(header, orders3))
+            localObjects.add(OrderSection(header, ArrayList(orders3)))
         }
         header = "Waiting Orders"
         // The waiting section is hidden under theme 5.
         if(orders4.isNotEmpty()&&!isTheme5){
             header = String.format("$header (%d)", orders4?.size)
-            localObjects.add(OrderSection(header, orders4))
+            localObjects.add(OrderSection(header, ArrayList(orders4)))
         }
 
     val onlineOrders = myApp.appDatabase.orderDao().failedOrder()

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import com.garrotra.R$id;
-import com.garrotra.R$layout;
+import com.garrotra.R;
 import com.garrotra.epos_2021.adapters.MiniUserAdapter;
 import com.garrotra.epos_2021.base.BaseFragment;
 import com.garrotra.epos_2021.comman.CommonFunctions;
@@ -41,7 +40,7 @@ public class ChangePasswordFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_change_password, container, false);
+        return inflater.inflate(R.layout.fragment_change_password, container, false);
     }
 
     @Override
@@ -53,7 +52,7 @@ public class ChangePasswordFragment extends BaseFragment {
     }
 
     private void initViews(View view) {
-        rvUsers = view.findViewById(R$id.rvUsers);
+        rvUsers = view.findViewById(R.id.rvUsers);
         progressDialog = CommonFunctions.customProgressDialog(getActivity());
         // The first listener only records the tapped user; the second opens the password prompt.
         // The selected user is never read elsewhere in this class.

@@ -18,15 +18,13 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.android.material.button.MaterialButton;
-import com.garrotra.R$color;
-import com.garrotra.R$id;
-import com.garrotra.R$layout;
+import com.garrotra.R;
 import com.garrotra.epos_2021.MyApp;
 import com.garrotra.epos_2021.models.ApiError;
 import com.garrotra.epos_2021.models.Restaurant;
 import com.garrotra.epos_2021.network.ApiEndPoints;
 import com.garrotra.epos_2021.online.base.BaseDialog;
-import com.garrotra.epos_2021.online.interfaces.DialogDismissListener;
+import com.garrotra.epos_2021.interfaces.DialogDismissListener;
 import com.garrotra.epos_2021.storageutils.MyPreferences;
 import com.garrotra.epos_2021.utils.ToastUtils;
 
@@ -60,7 +58,7 @@ public class EditRestaurantDescriptionBottomsheet extends BaseDialog {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_edit_description_bottomsheet, container, false);
+        return inflater.inflate(R.layout.fragment_edit_description_bottomsheet, container, false);
     }
 
     @Override
@@ -105,9 +103,9 @@ public class EditRestaurantDescriptionBottomsheet extends BaseDialog {
                 // above 300 and the update button refuses such text.
                 tvWordCounter.setText(etDecription.length() + "/300");
                 if (etDecription.length() > 300) {
-                    tvWordCounter.setTextColor(getResources().getColor(R$color.red));
+                    tvWordCounter.setTextColor(getResources().getColor(R.color.red));
                 } else {
-                    tvWordCounter.setTextColor(getResources().getColor(R$color.black));
+                    tvWordCounter.setTextColor(getResources().getColor(R.color.black));
 
                 }
             }
@@ -199,12 +197,12 @@ public class EditRestaurantDescriptionBottomsheet extends BaseDialog {
             tvWordCounter.setText(etDecription.length() + "/300");
             // The color is first reset to black, then chosen again below for text that is already
             // too long.
-            tvWordCounter.setTextColor(getResources().getColor(R$color.black));
+            tvWordCounter.setTextColor(getResources().getColor(R.color.black));
 
             if (etDecription.length() > 300) {
-                tvWordCounter.setTextColor(getResources().getColor(R$color.red));
+                tvWordCounter.setTextColor(getResources().getColor(R.color.red));
             } else {
-                tvWordCounter.setTextColor(getResources().getColor(R$color.black));
+                tvWordCounter.setTextColor(getResources().getColor(R.color.black));
 
             }
         } catch (Resources.NotFoundException e) {
@@ -217,11 +215,11 @@ public class EditRestaurantDescriptionBottomsheet extends BaseDialog {
     protected void initViews(View view) {
         super.initViews(view);
       try {
-          ivClose = view.findViewById(R$id.ivClose);
-          etDecription = view.findViewById(R$id.etDecription);
-          tvWordCounter = view.findViewById(R$id.tvWordCounter);
-          btnCancel = view.findViewById(R$id.btnCancel);
-          btnUpdate = view.findViewById(R$id.btnUpdate);
+          ivClose = view.findViewById(R.id.ivClose);
+          etDecription = view.findViewById(R.id.etDecription);
+          tvWordCounter = view.findViewById(R.id.tvWordCounter);
+          btnCancel = view.findViewById(R.id.btnCancel);
+          btnUpdate = view.findViewById(R.id.btnUpdate);
       }catch (Exception e){
           e.printStackTrace();
       }

@@ -13,9 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
-import com.garrotra.R$id;
-import com.garrotra.R$layout;
-import com.garrotra.R$style;
+import com.garrotra.R;
 import com.garrotra.epos_2021.MyApp;
 import com.garrotra.epos_2021.comman.MoneyTextWatcher;
 import com.garrotra.epos_2021.comman.Validators;
@@ -35,7 +33,7 @@ public class EnterAmountSplitDialogFragment extends DialogFragment {
     private int split_count=1;
     @Override
     public int getTheme() {
-        return R$style.MyDialog;
+        return R.style.MyDialog;
     }
 
     @Override
@@ -54,7 +52,7 @@ public class EnterAmountSplitDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.dialog_enter_amount, container, false);
+        return inflater.inflate(R.layout.dialog_enter_amount, container, false);
     }
 
     @Override
@@ -80,10 +78,10 @@ public class EnterAmountSplitDialogFragment extends DialogFragment {
     private void initViews(View view) {
 
        try {
-           TextView tvTitle = view.findViewById(R$id.tvTitle);
-           btnConfirm = view.findViewById(R$id.btnConfirm);
-           btnCancel = view.findViewById(R$id.btnCancel);
-           etAmount = view.findViewById(R$id.etAmount);
+           TextView tvTitle = view.findViewById(R.id.tvTitle);
+           btnConfirm = view.findViewById(R.id.btnConfirm);
+           btnCancel = view.findViewById(R.id.btnCancel);
+           etAmount = view.findViewById(R.id.etAmount);
            if (!isFromCount) {
                if (!Validators.isNullOrEmpty(title)) {
                    // In amount mode the title is used as a prefix to the formatted limit, e.g.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.garrotra.R;
 import com.garrotra.epos_2021.online.base.BaseDialog;
-import com.garrotra.epos_2021.online.interfaces.DialogDismissListener;
+import com.garrotra.epos_2021.interfaces.DialogDismissListener;
 import com.garrotra.epos_2021.utils.ToastUtils;
 
 /**

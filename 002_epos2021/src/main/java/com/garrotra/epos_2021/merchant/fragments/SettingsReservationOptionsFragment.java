@@ -14,7 +14,7 @@ import com.google.android.material.chip.Chip;
 import com.garrotra.R;
 import com.garrotra.epos_2021.base.BaseFragment;
 import com.garrotra.epos_2021.online.fragments.EnterPasswordDialogFragment;
-import com.garrotra.epos_2021.online.interfaces.DialogDismissListener;
+import com.garrotra.epos_2021.interfaces.DialogDismissListener;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -23,8 +23,8 @@ import com.garrotra.epos_2021.comman.CommonFunctions;
 import com.garrotra.epos_2021.comman.Validators;
 import com.garrotra.epos_2021.merchant.models.Voucher;
 import com.garrotra.epos_2021.online.base.BaseBottomSheet;
-import com.garrotra.epos_2021.online.interfaces.DialogDismissListener;
-import com.garrotra.epos_2021.online.interfaces.MoneyTextWatcher;
+import com.garrotra.epos_2021.interfaces.DialogDismissListener;
+import com.garrotra.epos_2021.comman.MoneyTextWatcher;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;

@@ -33,7 +33,7 @@ import com.garrotra.epos_2021.comman.Validators;
 import com.garrotra.epos_2021.models.ApiError;
 import com.garrotra.epos_2021.network.ApiEndPoints;
 import com.garrotra.epos_2021.online.adapters.TimeslotsSelectionAdapter;
-import com.garrotra.epos_2021.online.interfaces.DialogDismissListener;
+import com.garrotra.epos_2021.interfaces.DialogDismissListener;
 import com.garrotra.epos_2021.utils.ToastUtils;
 
 import java.lang.reflect.Type;

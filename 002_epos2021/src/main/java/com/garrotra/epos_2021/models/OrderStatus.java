@@ -1,0 +1,15 @@
+package com.garrotra.epos_2021.models;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * An order state; Order.order_status_id refers to id.
+ */
+@Entity
+public class OrderStatus {
+    @PrimaryKey
+    @NonNull
+    public String id = "";
+}
