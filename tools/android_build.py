@@ -273,11 +273,29 @@ def link(aars):
     write_library_r(aars, final_txt)
 
 
+def styleables(path):
+    """{styleable: {child: attr id}} from an R.txt, where each array's index fields follow it."""
+    out, name, ids = {}, None, []
+    for line in open(path):
+        parts = line.rstrip('\n').split(' ', 3)
+        if len(parts) < 4 or parts[1] != 'styleable':
+            continue
+        if parts[0] == 'int[]':
+            name, ids = parts[2], [int(x, 16) for x in re.findall(r'0x\w+', parts[3])]
+            out[name] = {}
+        elif parts[2].startswith(name + '_'):
+            out[name][parts[2][len(name) + 1:]] = ids[int(parts[3])]
+    return out
+
+
 def write_library_r(aars, final_txt):
+    """Library R classes with the final ids. A styleable keeps the android: attributes that API 29 lacks
+    (dropped for aapt) with their framework ids, so the library code finds every index it names."""
     lines = {}
     for line in open(final_txt):
         parts = line.rstrip('\n').split(' ', 3)
         lines[(parts[1], parts[2])] = (parts[0], parts[3])
+    final_styles = styleables(final_txt)
     dest = os.path.join(OUT, 'src', 'libr')
     by_pkg = {}
     for d in aars.values():
@@ -285,20 +303,32 @@ def write_library_r(aars, final_txt):
         if not os.path.exists(rtxt) or not os.path.getsize(rtxt):
             continue
         pkg = re.search(r'package="([^"]+)"', open(os.path.join(d, 'AndroidManifest.xml')).read()).group(1)
-        keys = by_pkg.setdefault(pkg, set())
+        fields, styles = by_pkg.setdefault(pkg, ({}, {}))
         for line in open(rtxt):
-            parts = line.split(' ', 3)
-            if len(parts) == 4 and (parts[1], parts[2]) in lines:
-                keys.add((parts[1], parts[2]))
-    for pkg, keys in by_pkg.items():
+            parts = line.rstrip('\n').split(' ', 3)
+            if len(parts) == 4 and parts[1] != 'styleable' and (parts[1], parts[2]) in lines:
+                fields[(parts[1], parts[2])] = lines[(parts[1], parts[2])]
+        for name, children in styleables(rtxt).items():
+            if name not in final_styles:
+                continue
+            merged = dict(final_styles[name])
+            for child, fid in children.items():
+                if child.startswith('android_') and child not in merged and fid:
+                    merged[child] = fid
+            styles[name] = merged
+    for pkg, (fields, styles) in by_pkg.items():
         body = ['package %s;' % pkg, '', 'public final class R {']
-        for t in sorted({k[0] for k in keys}):
+        for t in sorted({k[0] for k in fields} | ({'styleable'} if styles else set())):
             body.append('  public static final class %s {' % t)
-            for _, n in sorted(k for k in keys if k[0] == t):
-                jt, v = lines[(t, n)]
-                if jt == 'int[]':
-                    v = v.replace('{', '{ ').replace('}', ' }')
-                body.append('    public static %s %s = %s;' % (jt, n, v))
+            for _, n in sorted(k for k in fields if k[0] == t):
+                body.append('    public static %s %s = %s;' % (fields[(t, n)][0], n, fields[(t, n)][1]))
+            if t == 'styleable':
+                for name, children in sorted(styles.items()):
+                    order = sorted(children, key=lambda c: children[c])
+                    body.append('    public static int[] %s = { %s };' % (
+                        name, ', '.join('0x%08x' % children[c] for c in order)))
+                    for i, c in enumerate(order):
+                        body.append('    public static int %s_%s = %d;' % (name, c, i))
             body.append('  }')
         body.append('}')
         path = os.path.join(dest, pkg.replace('.', '/'), 'R.java')
