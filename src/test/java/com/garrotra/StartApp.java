@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +39,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         TestServer.start();
+        // the tablet's Android id, which a real device has and Robolectric leaves unset
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, System.getProperty("start.device_id", "a1b2c3d4e5f60718"));
         Activity activity = launch();
         System.out.println("Screen: " + activity.getClass().getName());
         System.out.println("Title: " + activity.getTitle());

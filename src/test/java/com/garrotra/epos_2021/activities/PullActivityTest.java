@@ -14,6 +14,8 @@ import com.garrotra.epos_2021.storageutils.MyPreferences;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Before;
+
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +45,8 @@ public class PullActivityTest {
         Steps.open(PullActivity.class, pullHome());
         assertEquals(HomeActivity.class.getName(), Steps.nextStarted().getComponent().getClassName());
         assertEquals(2, MyApp.getInstance().appDatabase.userDao().list().size());
+        assertEquals(2, MyApp.getInstance().appDatabase.orderDao()
+                .listWithOnlineIdsWithUniqueId(Arrays.asList("seed-order-0001", "seed-order-0002")).size());
         assertTrue(prefs.getPullStatus());
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("business_3"));
     }
