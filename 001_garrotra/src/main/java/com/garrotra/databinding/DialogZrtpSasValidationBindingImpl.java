@@ -25,7 +25,7 @@ public class DialogZrtpSasValidationBindingImpl extends DialogZrtpSasValidationB
         // follow the tagged views at 0 to 9, which is why mapBindings is sized 16.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.header_icon, 10);
-        sViewsWithIds.put(R.id.header_title, 11);
+        sViewsWithIds.put(R.id.title, 11);
         sViewsWithIds.put(R.id.message, 12);
         sViewsWithIds.put(R.id.local_code_label, 13);
         sViewsWithIds.put(R.id.remote_tokens, 14);

@@ -22,7 +22,7 @@ public class DialogZrtpSecurityAlertBindingImpl extends DialogZrtpSecurityAlertB
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.header, 3);
         sViewsWithIds.put(R.id.header_icon, 4);
-        sViewsWithIds.put(R.id.header_title, 5);
+        sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(R.id.body, 6);
         sViewsWithIds.put(R.id.message, 7);
     }

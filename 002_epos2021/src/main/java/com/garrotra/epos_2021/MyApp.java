@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
@@ -13,14 +15,27 @@ import androidx.room.Room;
 import com.androidnetworking.AndroidNetworking;
 
 import com.garrotra.epos_2021.comman.Validators;
+import com.garrotra.epos_2021.comman.bluetoothprinter.BluetoothPrinter;
+import com.garrotra.epos_2021.comman.hcc_pos80c.HccPos80PrinterHelper;
+import com.garrotra.epos_2021.comman.printer.IminPrinterUtils;
+import com.garrotra.epos_2021.comman.printer.SunmiPrinter;
+import com.garrotra.epos_2021.comman.printer.SunmiPrinterV3Mix;
+import com.garrotra.epos_2021.comman.printer.WifiPrinter;
+import com.garrotra.epos_2021.comman.printer.ZoneRichPrinter;
 import com.garrotra.epos_2021.daos.AppDatabase;
+import com.garrotra.epos_2021.linphone.CoreContext;
+import com.garrotra.epos_2021.linphone.CorePreferences;
 import com.garrotra.epos_2021.models.Category;
+import com.garrotra.epos_2021.models.Order;
+import com.garrotra.epos_2021.models.ParkingModel;
 import com.garrotra.epos_2021.models.OrderStatus;
+import com.garrotra.epos_2021.models.Printer;
 import com.garrotra.epos_2021.models.SiteSetting;
 import com.garrotra.epos_2021.models.Table;
 import com.garrotra.epos_2021.models.TableStatus;
 import com.garrotra.epos_2021.models.UserPermission;
 import com.garrotra.epos_2021.network.NetworkInterceptor;
+import com.garrotra.epos_2021.socket_manage.SocketManager;
 import com.garrotra.epos_2021.storageutils.MyPreferences;
 import com.garrotra.epos_2021.utils.Constants;
 import com.garrotra.epos_2021.utils.InternetUtils;
@@ -58,6 +73,11 @@ public class MyApp extends Application {
      */
     public static Lock lock = new ReentrantLock();
     public static UserPermission userPermission;
+    /**
+     * The SIP engine and its settings, set by initLinePhone (null until then).
+     */
+    public static CoreContext coreContext;
+    public static CorePreferences corePreferences;
 
     public MyPreferences myPreferences;
     public AppDatabase appDatabase;
@@ -80,6 +100,14 @@ public class MyApp extends Application {
 
     public Activity currentActivity;
     public View tvAuto;
+    /**
+     * Shares orders and tables with the other tablets of the business (see SocketManager).
+     */
+    public SocketManager socketManager = new SocketManager();
+    /**
+     * The parking places offered by the "Park & Eat" dialog (ExtensionsKt.showParkingDialog).
+     */
+    public List<ParkingModel> parkingModelList = new ArrayList<>();
 
     public boolean shallWeRefreshOrders;
     public boolean isFromDeleteOrder;
@@ -89,6 +117,14 @@ public class MyApp extends Application {
     public boolean isRefreshUiOnResumeOrder;
     public boolean isReservationOpen;
     public boolean isActiveOrderSelected;
+
+    /**
+     * The business's logo, printed at the top of reports and shown on the second display; null
+     * when none is loaded.
+     */
+    public Bitmap businessLogo;
+    /** The built-in printer of "yoke4" terminals. */
+    public IminPrinterUtils iMinPrinterUtils = new IminPrinterUtils(this);
 
     public static MyApp getInstance() {
         return instance;
@@ -231,6 +267,69 @@ public class MyApp extends Application {
         }
         appDatabase.tableDao().insert(table);
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(Constants.SOCKET_TABLE_UPDATE));
+    }
+
+    /**
+     * Sends an order (its JSON) to the other tablets under this socket topic.
+     */
+    public void emitDataInSocket(String orderJson, String topic, boolean isUnLockTable) {
+        socketManager.emitEvent(topic, new Gson().fromJson(orderJson, Order.class), this, isUnLockTable);
+    }
+
+    /**
+     * Tells the screens that a phone call came in; the intent carries the stored call log.
+     */
+    public void notifyCallReceived(Context context, Intent intent) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+    }
+
+    /**
+     * Connects the "88 H" printer to the default printer's address when that is the default
+     * printer's model; the same printer object is handed back.
+     */
+    public ZoneRichPrinter connectZonerich(ZoneRichPrinter zoneRichPrinter, Printer printer) {
+        if (printer != null && printer.printer_model_name != null
+                && printer.printer_model_name.toLowerCase().contains("88 h") && !Validators.isNullOrEmpty(printer.ip)) {
+            zoneRichPrinter.connectPrinter(printer.ip);
+        }
+        return zoneRichPrinter;
+    }
+
+    /**
+     * Prints an order that another tablet sent (see StoreLocalDatabaseProcess) on this device's
+     * default printer, which is picked by its model name the way the screens pick it.
+     */
+    public void printOrderRemoteDevice(Order order) {
+        Printer printer = myPreferences.getDefaultPrinter();
+        if (printer == null || printer.printer_model_name == null) {
+            return;
+        }
+        String model = printer.printer_model_name.toLowerCase();
+        if (model.contains("88 h")) {
+            ZoneRichPrinter zoneRichPrinter = new ZoneRichPrinter(currentActivity);
+            zoneRichPrinter.connectPrinter(printer.ip);
+            zoneRichPrinter.printOrder(order);
+        } else if (model.trim().equalsIgnoreCase(Constants.HCC_POS80C)) {
+            HccPos80PrinterHelper hccPos80PrinterHelper = new HccPos80PrinterHelper();
+            hccPos80PrinterHelper.initPrinter(printer.ip, this);
+            hccPos80PrinterHelper.printOrder(order);
+            hccPos80PrinterHelper.closeConnection();
+        } else if (model.contains("sunmi") || model.contains("t2")) {
+            SunmiPrinter sunmiPrinter = Build.MODEL.equalsIgnoreCase(getString(com.garrotra.R.string.v3_mix))
+                    ? new SunmiPrinterV3Mix(this) : new SunmiPrinter(this);
+            sunmiPrinter.printOrder(order);
+            sunmiPrinter.unBindService(this);
+        } else if (model.contains("pos-80") || model.contains("pos 80") || model.contains("yoke4")
+                || model.contains(Constants.KP80) || model.contains(Constants.KP_80)) {
+            if (model.contains("yoke4")) {
+                iMinPrinterUtils.printOrder(order);
+            } else if (!Validators.isNullOrEmpty(printer.ip)) {
+                WifiPrinter.getInstance().connect(printer.ip);
+                WifiPrinter.getInstance().printOrder(order);
+            } else {
+                new BluetoothPrinter(this).printOrder(order);
+            }
+        }
     }
 
     public boolean isConnected(Context context) {

@@ -22,9 +22,10 @@ import com.google.android.material.button.MaterialButton;
 import java.util.List;
 
 /**
- * The admin signs in with e-mail and password and picks the business this tablet works for; the
- * admin is then saved and SplashActivity routes on. The admin tokens come back in the response
- * headers, which NetworkInterceptor saves (the calls carry request_for=admin).
+ * The admin signs in with e-mail and password and picks, among the businesses the answer lists,
+ * the one this tablet works for; the admin is then saved and SplashActivity routes on. The admin
+ * tokens come back in the response headers, which NetworkInterceptor saves (the call carries
+ * request_for=admin).
  */
 public class AdminLoginActivity extends BaseActivity {
     EditText etEmail;

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.garrotra.R;
 import com.garrotra.epos_2021.base.BaseActivity;
+import com.garrotra.epos_2021.models.Admin;
 import com.garrotra.epos_2021.models.Device;
 
 /**
@@ -21,9 +22,10 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
+        Admin admin = myPreferences.getLoggedInAdmin();
         Device device = myPreferences.getRegisteredDevice();
         Intent intent;
-        if (myPreferences.getLoggedInAdmin() == null || myPreferences.getLoggedInAdmin().selected_business == null) {
+        if (admin == null || admin.selected_business == null) {
             intent = new Intent(this, AdminLoginActivity.class);
         } else if (device == null || device.disabled || device.status == null || !device.status.equalsIgnoreCase("approved")) {
             intent = new Intent(this, RegisterDeviceActivity.class);

@@ -353,7 +353,7 @@ public class PrintReportOptionsDialogFragment extends BaseFragment {
 
     private void performPrint(TransactionSummary transactionSummary) {
         try {
-            String businessLogo = myApp.businessLogo;
+            android.graphics.Bitmap businessLogo = myApp.businessLogo;
 
             String merchantsLabel = selectedBusiness.footer_a;
             String poweredByLabel = selectedBusiness.footer_b;

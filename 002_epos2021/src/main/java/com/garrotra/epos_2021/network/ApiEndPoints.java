@@ -1,5 +1,7 @@
 package com.garrotra.epos_2021.network;
 
+import com.garrotra.epos_2021.utils.Constants;
+
 /**
  * Addresses of the app's server. Every one is built from BASE_URL, read once from the system property
  * {@code epos.base_url} (ends with "/"). Names ending in "/" take an id or path after them; "{name}" parts are
@@ -9,6 +11,12 @@ package com.garrotra.epos_2021.network;
 public class ApiEndPoints {
 
     public static String BASE_URL = System.getProperty("epos.base_url", "http://localhost:8080/");
+    /**
+     * The socket.io server that socket_manage.SocketManager connects to: the system property
+     * {@code epos.socket_url}, else BASE_URL's host on Constants.PORT.
+     */
+    public static String SOCKET_URL = System.getProperty("epos.socket_url",
+            BASE_URL.replaceFirst("^(\\w+://[^/:]+).*$", "$1:" + Constants.PORT + "/"));
 
     /** POST, request_for=admin, form email + password: the Admin with its businesses; sets the admin tokens. */
     public static String admin_login = BASE_URL + "admin/login";

@@ -8,6 +8,7 @@ import com.garrotra.epos_2021.MyApp
 import com.garrotra.epos_2021.comman.Validators
 import com.garrotra.epos_2021.models.Order
 import com.garrotra.epos_2021.models.Table
+import com.garrotra.epos_2021.network.ApiEndPoints
 import com.garrotra.epos_2021.utils.Constants
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -34,6 +35,7 @@ class SocketManager {
                     timeout = 20000
                     query = "businessId=" + myApp.myPreferences.businessId
                 }
+                socket = IO.socket(ApiEndPoints.SOCKET_URL, options)
                 connect(myApp)
             } else if (socket != null) {
                 connect(myApp)

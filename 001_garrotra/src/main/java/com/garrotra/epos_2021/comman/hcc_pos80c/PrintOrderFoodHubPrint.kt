@@ -11,6 +11,7 @@ import com.garrotra.epos_2021.online.models.OrderDetail
 import com.garrotra.epos_2021.storageutils.MyPreferences
 import com.garrotra.epos_2021.utils.Constants
 import com.garrotra.epos_2021.utils.LogUtils
+import com.printer.sdk.PrinterInstance
 import java.util.Locale
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
