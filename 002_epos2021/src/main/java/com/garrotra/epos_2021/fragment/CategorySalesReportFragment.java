@@ -154,7 +154,7 @@ public class CategorySalesReportFragment extends BaseFragment {
                 }, fromCalender.get(Calendar.YEAR), fromCalender.get(Calendar.MONTH), fromCalender.get(Calendar.DAY_OF_MONTH));
                 dpd.setThemeDark(false);
                 dpd.showYearPickerFirst(false);
-                dpd.show(getActivity().getFragmentManager(), "FromPickerDialog");
+                dpd.show(getActivity().getSupportFragmentManager(), "FromPickerDialog");
                 // The from date is capped at the chosen to date only once a to date exists. The to
                 // picker below does the same with a minimum.
                 if (!Validators.isNullOrEmpty(toDateString)) {
@@ -175,7 +175,7 @@ public class CategorySalesReportFragment extends BaseFragment {
                 }, toCalender.get(Calendar.YEAR), toCalender.get(Calendar.MONTH), toCalender.get(Calendar.DAY_OF_MONTH));
                 dpd.setThemeDark(false);
                 dpd.showYearPickerFirst(false);
-                dpd.show(getActivity().getFragmentManager(), "ToPickerDialog");
+                dpd.show(getActivity().getSupportFragmentManager(), "ToPickerDialog");
                 if (!Validators.isNullOrEmpty(fromDateString)) {
                     dpd.setMinDate(fromCalender);
                 }

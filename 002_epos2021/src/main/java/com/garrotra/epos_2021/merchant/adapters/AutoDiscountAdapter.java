@@ -136,7 +136,7 @@ public class AutoDiscountAdapter  extends RecyclerView.Adapter<AutoDiscountAdapt
                 }, calendarFrom.get(Calendar.YEAR), calendarFrom.get(Calendar.MONTH), calendarFrom.get(Calendar.DAY_OF_MONTH));
                 datePickerDialogFrom.setThemeDark(false);
                 datePickerDialogFrom.showYearPickerFirst(false);
-                datePickerDialogFrom.show(activity.getFragmentManager().beginTransaction(), "FromPickerDialog");
+                datePickerDialogFrom.show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction(), "FromPickerDialog");
 
                 // The upper bound is applied after show() and is taken from the live To calendar,
                 // so the From date cannot be picked past the current To date.
@@ -159,7 +159,7 @@ public class AutoDiscountAdapter  extends RecyclerView.Adapter<AutoDiscountAdapt
                 }, calendarTo.get(Calendar.YEAR), calendarTo.get(Calendar.MONTH), calendarTo.get(Calendar.DAY_OF_MONTH));
                 datePickerDialogFrom.setThemeDark(false);
                 datePickerDialogFrom.showYearPickerFirst(false);
-                datePickerDialogFrom.show(activity.getFragmentManager().beginTransaction(), "ToPickerDialog");
+                datePickerDialogFrom.show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction(), "ToPickerDialog");
 
                 // Mirror of the From picker: the To date cannot be set before the current From
                 // date.

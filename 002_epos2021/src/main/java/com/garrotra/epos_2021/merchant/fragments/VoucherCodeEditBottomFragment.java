@@ -302,7 +302,7 @@ public class VoucherCodeEditBottomFragment extends BaseBottomSheet {
             );
             dpd.setThemeDark(false);
             dpd.showYearPickerFirst(false);
-            dpd.show(getActivity().getFragmentManager(), "FromPickerDialog");
+            dpd.show(getActivity().getSupportFragmentManager(), "FromPickerDialog");
             // toDate always holds a formatted value once the view is set up, so in practice the
             // From picker is always capped at the current To date. The To picker below is floored
             // at the From date, which keeps From on or before To.
@@ -326,7 +326,7 @@ public class VoucherCodeEditBottomFragment extends BaseBottomSheet {
             );
             dpd.setThemeDark(false);
             dpd.showYearPickerFirst(false);
-            dpd.show(getActivity().getFragmentManager(), "ToPickerDialog");
+            dpd.show(getActivity().getSupportFragmentManager(), "ToPickerDialog");
             if (!Validators.isNullOrEmpty(fromDate)) {
                 dpd.setMinDate(fromCalendar);
             }
