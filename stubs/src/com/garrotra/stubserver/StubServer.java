@@ -177,6 +177,14 @@ public class StubServer {
             }
             return find(data.getAsJsonArray("devices"), "device_id", path.get(2));
         }
+        if (path.size() == 2 && path.get(0).equals("restaurants") && method.equals("GET")) {
+            // a restaurant's public details (the app asks without request_for, even before a staff sign-in)
+            JsonObject restaurant = find(data.getAsJsonArray("restaurants"), "id", path.get(1));
+            if (restaurant == null) {
+                throw new Failure(404, "Restaurant not found");
+            }
+            return restaurant;
+        }
         if (session == null) {
             throw new Failure(401, "Unauthenticated");
         }
@@ -197,13 +205,6 @@ public class StubServer {
         }
         if (joined.equals("orders") && method.equals("POST")) {
             return storeOrder(session, json == null ? new JsonObject() : json.getAsJsonObject());
-        }
-        if (path.size() == 2 && path.get(0).equals("restaurants") && method.equals("GET")) {
-            JsonObject restaurant = find(data.getAsJsonArray("restaurants"), "id", path.get(1));
-            if (restaurant == null || !text(restaurant, "business_id").equals(businessOf(session))) {
-                throw new Failure(404, "Restaurant not found");
-            }
-            return restaurant;
         }
         if (path.size() == 3 && path.get(0).equals("second-screen") && path.get(2).equals("galleries")
                 && method.equals("GET")) {

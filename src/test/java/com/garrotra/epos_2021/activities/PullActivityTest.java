@@ -48,6 +48,7 @@ public class PullActivityTest {
         assertEquals(2, MyApp.getInstance().appDatabase.orderDao()
                 .listWithOnlineIdsWithUniqueId(Arrays.asList("seed-order-0001", "seed-order-0002")).size());
         assertTrue(prefs.getPullStatus());
+        Steps.waitUntil(() -> prefs.getRestaurant() != null);
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("business_3"));
     }
 

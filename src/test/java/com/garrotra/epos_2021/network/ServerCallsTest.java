@@ -66,8 +66,9 @@ public class ServerCallsTest {
 
         // Without request_for=admin the user's tokens are sent, not the admin's.
         signIn("admin123");
-        Object[] restaurant = call(AndroidNetworking.get(ApiEndPoints.restaurant_details + "11").build(), Object.class);
-        assertEquals(401, ((ANError) restaurant[1]).getErrorCode());
+        Object[] gallery = call(AndroidNetworking.get(ApiEndPoints.pull_data_second_screen + "3/galleries").build(),
+                Object.class);
+        assertEquals(401, ((ANError) gallery[1]).getErrorCode());
     }
 
     private Object[] signIn(String password) {
