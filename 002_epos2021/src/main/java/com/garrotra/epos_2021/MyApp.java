@@ -123,6 +123,8 @@ public class MyApp extends Application {
      * when none is loaded.
      */
     public Bitmap businessLogo;
+    /** The customer-facing presentation on a second screen; null when none is shown. */
+    public com.garrotra.epos_2021.second_display.SecondDisplay presentation;
     /** The built-in printer of "yoke4" terminals. */
     public IminPrinterUtils iMinPrinterUtils = new IminPrinterUtils(this);
 

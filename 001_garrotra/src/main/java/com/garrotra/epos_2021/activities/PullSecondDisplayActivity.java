@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -274,7 +275,11 @@ public class PullSecondDisplayActivity extends BaseActivity {
             if (imageDownloadReceiver != null) {
                 // Receivers live only between onResume and onPause. A broadcast sent while paused
                 // is lost, and then the chain does not advance.
-                registerReceiver(imageDownloadReceiver, new IntentFilter("image_download_download"));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    registerReceiver(imageDownloadReceiver, new IntentFilter("image_download_download"), Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    registerReceiver(imageDownloadReceiver, new IntentFilter("image_download_download"));
+                }
             }
             if (textMessageReceiver != null) {
                 LocalBroadcastManager.getInstance(this).registerReceiver(textMessageReceiver, new IntentFilter("message_receiver"));
