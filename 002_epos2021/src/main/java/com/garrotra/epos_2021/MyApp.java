@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import com.garrotra.epos_2021.comman.printer.SunmiPrinterV3Mix;
 import com.garrotra.epos_2021.comman.printer.WifiPrinter;
 import com.garrotra.epos_2021.comman.printer.ZoneRichPrinter;
 import com.garrotra.epos_2021.daos.AppDatabase;
+import com.garrotra.epos_2021.fragment.ConfirmationDialogFragment;
 import com.garrotra.epos_2021.linphone.CoreContext;
 import com.garrotra.epos_2021.linphone.CorePreferences;
 import com.garrotra.epos_2021.models.Category;
@@ -35,6 +37,7 @@ import com.garrotra.epos_2021.models.Table;
 import com.garrotra.epos_2021.models.TableStatus;
 import com.garrotra.epos_2021.models.UserPermission;
 import com.garrotra.epos_2021.network.NetworkInterceptor;
+import com.garrotra.epos_2021.online.fragments.EnterPasswordDialogFragment;
 import com.garrotra.epos_2021.socket_manage.SocketManager;
 import com.garrotra.epos_2021.storageutils.MyPreferences;
 import com.garrotra.epos_2021.utils.Constants;
@@ -130,6 +133,35 @@ public class MyApp extends Application {
 
     public static MyApp getInstance() {
         return instance;
+    }
+
+    /**
+     * A confirmation dialog; an empty positive or negative text hides that button. type 1 or 2
+     * colours the title as accept or reject.
+     */
+    public ConfirmationDialogFragment getInstanceConfirmationDialog(String title, String info, int type, String positive, String negative) {
+        ConfirmationDialogFragment fragment = new ConfirmationDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("info", info);
+        args.putInt("type", type);
+        args.putString("positive_button", positive);
+        args.putString("negative_button", negative);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * A password prompt; with no for_what it only hands the typed password to its listener.
+     */
+    public EnterPasswordDialogFragment getInstanceEnterPassword(String forWhat, String title, String info) {
+        EnterPasswordDialogFragment fragment = new EnterPasswordDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("for_what", forWhat);
+        args.putString("title", title);
+        args.putString("info", info);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
