@@ -79,8 +79,6 @@ public class EnterAmountDialogFragment extends DialogFragment {
             String text = etAmount.getText() == null ? "" : etAmount.getText().toString().replace(",", "");
             if (text.isEmpty()) {
                 etAmount.setError("Please enter amount");
-            } else if (!text.matches("\\d*\\.?\\d+")) {
-                etAmount.setError("Please enter a valid number");
             } else {
                 if (dialogDismissListener != null)
                     dialogDismissListener.onDialogDismiss(text);
