@@ -188,13 +188,11 @@ def read_symbols(path):
 
 
 def app_resource_names():
-    """Real resource names (style names keep their dots) of what the app's res defines."""
+    """The real names of the app's styles (with their dots), by R field name."""
     names = {}
     for f in glob.glob(os.path.join(MAIN, 'res', 'values*', '*.xml')):
-        for tag, n in re.findall(r'<(style|item type="id"|attr|declare-styleable)[^>]*?name="([^"]+)"',
-                                 open(f, encoding='utf-8').read()):
-            if tag == 'style':
-                names[('style', n.replace('.', '_'))] = n
+        for n in re.findall(r'<style[^>]*?name="([^"]+)"', open(f, encoding='utf-8').read()):
+            names[('style', n.replace('.', '_'))] = n
     return names
 
 
