@@ -1,6 +1,8 @@
 package com.garrotra.epos_2021.models;
 
 import com.garrotra.epos_2021.merchant.models.DeliveryFee;
+import com.garrotra.epos_2021.merchant.models.Offer;
+import com.garrotra.epos_2021.merchant.models.OpeningHour;
 import com.garrotra.epos_2021.merchant.models.RestaurantPaymentMethod;
 
 import java.util.ArrayList;
@@ -28,4 +30,7 @@ public class Restaurant {
     public float minimum_order;
     public ArrayList<DeliveryFee> delivery_setting;
     public List<RestaurantPaymentMethod> payment_methods;
+    public ArrayList<Offer> offers;
+    public ArrayList<OpeningHour> delivery_hours;
+    public ArrayList<OpeningHour> collection_hours;
 }
