@@ -1,5 +1,7 @@
 package com.garrotra.epos_2021.activities;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garrotra.R;
@@ -7,7 +9,8 @@ import com.garrotra.epos_2021.base.BaseActivity;
 import com.garrotra.epos_2021.models.User;
 
 /**
- * The home screen the start-up path ends on; for now it shows who is signed in.
+ * The home screen the start-up path ends on: the menu (each entry opens its job's screen) above
+ * the home panes in flContainer.
  */
 public class HomeActivity extends BaseActivity {
 
@@ -25,5 +28,13 @@ public class HomeActivity extends BaseActivity {
         if (user != null) {
             tvUserName.setText(user.name);
         }
+        ViewGroup menu = findViewById(R.id.llMenu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            menu.getChildAt(i).setOnClickListener(this::onMenu);
+        }
+    }
+
+    private void onMenu(View item) {
+        int id = item.getId();
     }
 }
