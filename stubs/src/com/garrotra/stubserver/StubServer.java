@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -37,6 +38,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.crypto.Cipher;
@@ -177,6 +179,10 @@ public class StubServer {
             }
             return find(data.getAsJsonArray("devices"), "device_id", path.get(2));
         }
+        if (method.equals("POST") && joined.equals("stub-admin/online-orders")) {
+            // a customer placing an online order on the business's site
+            return placeOnlineOrder(json == null ? new JsonObject() : json.getAsJsonObject());
+        }
         if (path.size() == 2 && path.get(0).equals("restaurants") && method.equals("GET")) {
             // a restaurant's public details (the app asks without request_for, even before a staff sign-in)
             JsonObject restaurant = find(data.getAsJsonArray("restaurants"), "id", path.get(1));
@@ -205,6 +211,18 @@ public class StubServer {
         }
         if (joined.equals("orders") && method.equals("POST")) {
             return storeOrder(session, json == null ? new JsonObject() : json.getAsJsonObject());
+        }
+        if (joined.equals("online-orders") && method.equals("GET")) {
+            return listOnlineOrders(businessOf(session));
+        }
+        if (path.size() == 3 && path.get(0).equals("online-orders") && path.get(2).equals("time-slots")
+                && method.equals("GET")) {
+            return timeSlots(onlineOrder(session, path.get(1)));
+        }
+        if (path.size() == 3 && (path.get(0).equals("online-orders") || path.get(0).equals("online-dinein-orders"))
+                && path.get(2).equals("status") && method.equals("POST")) {
+            return changeOnlineOrderStatus(onlineOrder(session, path.get(1)), path.get(0).equals("online-dinein-orders"),
+                    fields);
         }
         if (path.size() == 3 && path.get(0).equals("second-screen") && path.get(2).equals("galleries")
                 && method.equals("GET")) {
@@ -405,6 +423,111 @@ public class StubServer {
             row.addProperty("id", next);
         }
         row.addProperty("order_id", Long.parseLong(orderId));
+    }
+
+    // ----- online orders
+
+    private static final DateTimeFormatter SLOT_TIME = DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH);
+
+    /**
+     * A customer's online order for its business_id: numbered, pending, its lines given ids and its
+     * totals worked out from them. Empty order_type is a dine-in order.
+     */
+    public static JsonObject placeOnlineOrder(JsonObject sent) throws Failure {
+        synchronized (LOCK) {
+            if (data.getAsJsonObject("pull").get(text(sent, "business_id")) == null) {
+                throw new Failure(400, "Unknown business");
+            }
+            if (array(sent, "cart_view").size() == 0) {
+                throw new Failure(400, "The cart is empty");
+            }
+            JsonArray orders = data.getAsJsonArray("online_orders");
+            JsonObject order = sent.deepCopy();
+            long id = nextId(orders);
+            order.addProperty("id", id);
+            order.addProperty("business_id", Long.parseLong(text(sent, "business_id")));
+            order.addProperty("order_number", "W" + (1000 + id));
+            order.addProperty("status", "pending");
+            order.addProperty("created", now());
+            for (String field : Arrays.asList("payment_status:np", "payment_method:cod", "assoonas:now", "order_type:")) {
+                String[] parts = field.split(":", -1);
+                if (!order.has(parts[0])) {
+                    order.addProperty(parts[0], parts[1]);
+                }
+            }
+            float subTotal = 0;
+            for (JsonElement line : array(order, "cart_view")) {
+                giveId(line.getAsJsonObject(), "online_order_items", String.valueOf(id));
+                subTotal += number(line.getAsJsonObject(), "total_price");
+            }
+            order.addProperty("order_sub_total", subTotal);
+            order.addProperty("order_grand_total", subTotal + number(order, "delivery_charge")
+                    + number(order, "service_charge") + number(order, "driver_tip") - number(order, "offer_amount")
+                    - number(order, "voucher_amount") - number(order, "reward_offer"));
+            orders.add(order);
+            return order;
+        }
+    }
+
+    private static JsonElement listOnlineOrders(String businessId) {
+        JsonArray orders = select(data.getAsJsonArray("online_orders"), "business_id", businessId);
+        JsonArray newestFirst = new JsonArray();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            newestFirst.add(orders.get(i));
+        }
+        return newestFirst;
+    }
+
+    private static JsonObject onlineOrder(Session session, String id) throws Failure {
+        JsonObject order = find(data.getAsJsonArray("online_orders"), "id", id);
+        if (order == null) {
+            throw new Failure(404, "Order not found");
+        }
+        if (!text(order, "business_id").equals(businessOf(session))) {
+            throw new Failure(403, "Not your business");
+        }
+        return order;
+    }
+
+    /** The ready times on offer: the next eight quarter hours from a quarter of an hour on. */
+    private static JsonElement timeSlots(JsonObject order) {
+        LocalDateTime time = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES);
+        time = time.plusMinutes(15 + (15 - time.getMinute() % 15) % 15);
+        JsonArray slots = new JsonArray();
+        for (int i = 0; i < 8; i++) {
+            slots.add(SLOT_TIME.format(time.plusMinutes(15L * i)));
+        }
+        return slots;
+    }
+
+    /** Accepted (with its preparation time), Failed (rejected, with its failed_reason) or Delivered. */
+    private static JsonElement changeOnlineOrderStatus(JsonObject order, boolean dineIn, Map<String, String> fields)
+            throws Failure {
+        if (dineIn != text(order, "order_type").isEmpty()) {
+            throw new Failure(400, dineIn ? "Not a dine-in order" : "A dine-in order changes through its own route");
+        }
+        String status = fields.getOrDefault("status", "");
+        if (!Arrays.asList("accepted", "failed", "delivered").contains(status.toLowerCase(Locale.ENGLISH))) {
+            throw new Failure(400, "Unknown status");
+        }
+        String preparation = fields.getOrDefault("preparation", "");
+        if (status.equalsIgnoreCase("accepted")) {
+            if (preparation.isEmpty()) {
+                throw new Failure(400, "Please select time slot first.");
+            }
+            order.addProperty("preparation", preparation);
+        }
+        if (status.equalsIgnoreCase("failed")) {
+            order.addProperty("failed_reason", fields.getOrDefault("failed_reason", ""));
+        }
+        order.addProperty("status", status);
+        order.addProperty("updated_at", now());
+        return order;
+    }
+
+    private static float number(JsonObject object, String field) {
+        String value = text(object, field);
+        return value.isEmpty() ? 0 : Float.parseFloat(value);
     }
 
     // ----- the envelope and answers

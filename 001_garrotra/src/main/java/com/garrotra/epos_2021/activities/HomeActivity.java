@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.garrotra.R;
 import com.garrotra.epos_2021.base.BaseActivity;
 import com.garrotra.epos_2021.models.User;
+import com.garrotra.epos_2021.online.fragments.OnlineOrdersFragment;
 
 /**
  * The home screen the start-up path ends on: the menu (each entry opens its job's screen) above
@@ -36,5 +37,11 @@ public class HomeActivity extends BaseActivity {
 
     private void onMenu(View item) {
         int id = item.getId();
+        if (id == R.id.txtOnline) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.flContainer, new OnlineOrdersFragment())
+                    .addToBackStack(null)
+                    .commit();
+        }
     }
 }

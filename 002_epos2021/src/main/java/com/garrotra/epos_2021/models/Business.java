@@ -28,6 +28,9 @@ public class Business {
     public String online_order_number_of_print;
     public String dinein_number_of_print;
     public ArrayList<Printer> printers;
+    /** The sections of an online order ticket, in print order, and the settings sent with them. */
+    public ArrayList<PrintStyle> print_styles;
+    public ArrayList<PrintSetting> print_settings;
     public ArrayList<BusinessCardReader> card_readers;
     public String header_a;
     public String header_b;

@@ -41,6 +41,8 @@ public class ApiEndPoints {
     public static String MERCHANT_REPORT_SUMMARY = BASE_URL + "reports/{business_id}/summary";
     /** REPORT_SEND + business id */
     public static String REPORT_SEND = BASE_URL + "reports/send/";
+    /** GET: the business's online orders, newest first. */
+    public static String online_orders = BASE_URL + "online-orders";
     public static String online_orders_home_kds = BASE_URL + "online-orders/kitchen";
     public static String online_orders_status_change = BASE_URL + "online-orders/{id}/status";
     public static String online_dinein_orders_status_change = BASE_URL + "online-dinein-orders/{id}/status";

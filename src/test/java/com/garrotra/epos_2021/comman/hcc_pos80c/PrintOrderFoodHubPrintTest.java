@@ -59,6 +59,10 @@ public class PrintOrderFoodHubPrintTest {
     }
 
     private void print(boolean isKitchenCopy, String count) {
+        print(isKitchenCopy, count, null);
+    }
+
+    private void print(boolean isKitchenCopy, String count, String itemsSize) {
         OrderDetail order = new OrderDetail();
         order.order_number = "A1001";
         order.order_type = "delivery";
@@ -71,6 +75,7 @@ public class PrintOrderFoodHubPrintTest {
         styles.add(style("online_order_no", false));
         styles.add(style("online_restaurant_address", false));
         styles.add(style("online_items", !isKitchenCopy));
+        styles.get(styles.size() - 1).size = itemsSize;
         styles.add(style("online_grand_total", false));
         styles.add(style("online_footer", false));
 
@@ -125,5 +130,17 @@ public class PrintOrderFoodHubPrintTest {
         assertFalse(printed(paper, "Harbour Kitchen"));
         assertFalse(paper.contains("Thanks!"));
         assertEquals(1, nextCalls.get());
+    }
+
+    @Test
+    public void itemsKeepTheirQuantityAtEveryPrintSize() {
+        for (String size : new String[]{"size1", "size2", "size3"}) {
+            PaperLog.clear();
+            print(false, "1", size);
+
+            List<String> paper = PaperLog.lines();
+            assertTrue(size, printed(paper, " 2x ", "Chicken", "17.90"));
+            assertTrue(size, printed(paper, " 1x ", "Garlic Naan", "3.50"));
+        }
     }
 }

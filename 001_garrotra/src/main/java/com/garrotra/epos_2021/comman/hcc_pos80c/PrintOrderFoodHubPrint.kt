@@ -437,7 +437,7 @@ fun printOrderFoodHubPrint(
                         } else {
                             printItem =
                                 hccPos80PrinterHelper.getProductNameWithPad(
-                                    itemName,
+                                    quantity + itemName,
                                     price,
                                     35
                                 )
