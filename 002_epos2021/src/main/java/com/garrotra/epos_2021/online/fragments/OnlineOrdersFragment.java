@@ -132,9 +132,12 @@ public class OnlineOrdersFragment extends Fragment {
         orderView.show(getChildFragmentManager(), "online_order_view");
     }
 
-    /** The action chip of an accepted order: it has been delivered, collected or served. */
+    /**
+     * The action chip: "Tap to view" on a pending order opens it; on an accepted one it marks the
+     * order delivered, collected or served (the chip of a delivered or rejected order is disabled).
+     */
     private void markDelivered(OrderDetail order) {
-        if (!"accepted".equalsIgnoreCase(order.status)) {
+        if ("pending".equalsIgnoreCase(order.status)) {
             openOrder(order);
             return;
         }
@@ -199,7 +202,7 @@ public class OnlineOrdersFragment extends Fragment {
             }
         }
         if (printer == null || business.print_styles == null) {
-            ToastUtils.makeToast(getActivity(), "No HCC-POS80C printer set up");
+            ToastUtils.makeToast(getActivity(), "No HCC-POS80C printer or print styles set up");
             return;
         }
         String ip = printer.ip;
