@@ -206,6 +206,19 @@ public class StubServer {
         if (joined.equals("orders") && method.equals("POST")) {
             return storeOrder(session, json == null ? new JsonObject() : json.getAsJsonObject());
         }
+        if (path.size() == 2 && path.get(0).equals("restaurants") && method.equals("POST")) {
+            return updateRestaurant(session, path.get(1), fields, json);
+        }
+        if (joined.equals("voucher-codes") && method.equals("GET")) {
+            return listVoucherCodes(session, query);
+        }
+        if (joined.equals("voucher-codes/bulk") && method.equals("POST")) {
+            return saveVoucherCodes(session, fields);
+        }
+        if (path.size() == 3 && path.get(0).equals("users") && path.get(2).equals("change-password")
+                && method.equals("POST")) {
+            return changePassword(session, path.get(1), query, fields);
+        }
         if (path.size() == 3 && path.get(0).equals("second-screen") && path.get(2).equals("galleries")
                 && method.equals("GET")) {
             if (!path.get(1).equals(businessOf(session))) {
@@ -407,6 +420,134 @@ public class StubServer {
         row.addProperty("order_id", Long.parseLong(orderId));
     }
 
+    // ----- restaurant settings
+
+    /** The restaurant with this id, when it belongs to the business of the request. */
+    private static JsonObject ownRestaurant(Session session, String id) throws Failure {
+        JsonObject restaurant = find(data.getAsJsonArray("restaurants"), "id", id);
+        if (restaurant == null) {
+            throw new Failure(404, "Restaurant not found");
+        }
+        if (!text(restaurant, "business_id").equals(businessOf(session))) {
+            throw new Failure(403, "Not your restaurant");
+        }
+        return restaurant;
+    }
+
+    /**
+     * Stores what the settings screens send: the whole restaurant as JSON, or some of its fields as a
+     * form (with action=EditStoreAllDetail, user_id names the restaurant). Switch fields sent as 1/0 are
+     * kept as the true/false the restaurant holds. Answers the stored restaurant.
+     */
+    private static JsonElement updateRestaurant(Session session, String id, Map<String, String> fields,
+                                                JsonElement json) throws Failure {
+        JsonObject restaurant = ownRestaurant(session, id);
+        if (json != null) {
+            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
+                if (!entry.getKey().equals("id") && !entry.getKey().equals("business_id")) {
+                    restaurant.add(entry.getKey(), entry.getValue());
+                }
+            }
+            return restaurant;
+        }
+        if ("EditStoreAllDetail".equals(fields.get("action")) && !id.equals(fields.get("user_id"))) {
+            throw new Failure(400, "Restaurant does not match");
+        }
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            String name = field.getKey();
+            String value = field.getValue();
+            if (name.equals("action") || name.equals("user_id") || name.equals("id") || name.equals("business_id")) {
+                continue;
+            }
+            JsonElement stored = restaurant.get(name);
+            if (stored == null) {
+                throw new Failure(400, "Unknown field: " + name);
+            }
+            if (stored.isJsonPrimitive() && stored.getAsJsonPrimitive().isBoolean()) {
+                restaurant.addProperty(name, value.equals("1") || value.equalsIgnoreCase("true"));
+            } else if (stored.isJsonPrimitive() && stored.getAsJsonPrimitive().isNumber()) {
+                try {
+                    restaurant.addProperty(name, Double.parseDouble(value));
+                } catch (NumberFormatException e) {
+                    throw new Failure(400, "Please enter a number for " + name);
+                }
+            } else {
+                restaurant.addProperty(name, value);
+            }
+        }
+        return restaurant;
+    }
+
+    /** The restaurant's discount codes; status=1 gives the active ones, status=0 the deleted ones. */
+    private static JsonElement listVoucherCodes(Session session, Map<String, String> query) throws Failure {
+        String restaurantId = query.getOrDefault("restaurant_id", "");
+        ownRestaurant(session, restaurantId);
+        JsonArray found = new JsonArray();
+        for (JsonElement row : select(data.getAsJsonArray("voucher_codes"), "restaurant_id", restaurantId)) {
+            String status = query.get("status");
+            if (status == null || text(row.getAsJsonObject(), "status").equals(status.equals("1") ? "true" : "false")) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Saves the list the app sends as restaurant_vouchers (JSON): a code with an id replaces the stored
+     * one (status false keeps it as deleted), a code without one is added with a new id.
+     */
+    private static JsonElement saveVoucherCodes(Session session, Map<String, String> fields) throws Failure {
+        JsonArray sent;
+        try {
+            sent = JsonParser.parseString(fields.getOrDefault("restaurant_vouchers", "")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Failure(400, "restaurant_vouchers must be a list");
+        }
+        JsonArray codes = data.getAsJsonArray("voucher_codes");
+        for (JsonElement element : sent) {
+            JsonObject voucher = element.getAsJsonObject().deepCopy();
+            ownRestaurant(session, text(voucher, "restaurant_id"));
+            if (text(voucher, "voucher_code").trim().isEmpty()) {
+                throw new Failure(400, "Please enter code");
+            }
+            JsonObject existing = text(voucher, "id").isEmpty() ? null : find(codes, "id", text(voucher, "id"));
+            if (existing != null && !text(existing, "restaurant_id").equals(text(voucher, "restaurant_id"))) {
+                throw new Failure(403, "Not your voucher code");
+            }
+            voucher.addProperty("id", existing != null ? existing.get("id").getAsLong() : nextId(codes));
+            if (existing != null) {
+                codes.set(indexOf(codes, existing), voucher);
+            } else {
+                codes.add(voucher);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Voucher codes saved");
+        return answer;
+    }
+
+    /** Sets a staff user's password (business_id: the user's business). */
+    private static JsonElement changePassword(Session session, String userId, Map<String, String> query,
+                                              Map<String, String> fields) throws Failure {
+        String businessId = query.getOrDefault("business_id", "");
+        if (!businessId.equals(businessOf(session))) {
+            throw new Failure(403, "Not your business");
+        }
+        JsonObject user = find(data.getAsJsonObject("pull").getAsJsonObject(businessId).getAsJsonArray("users"),
+                "id", userId);
+        if (user == null) {
+            throw new Failure(400, "User not found");
+        }
+        String password = fields.getOrDefault("password", "");
+        if (password.isEmpty()) {
+            throw new Failure(400, "Please enter password");
+        }
+        user.addProperty("password", password);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Password changed");
+        return answer;
+    }
+
     // ----- the envelope and answers
 
     /** The JSON encrypted as EasyAES decrypts it, with filler where NetworkInterceptor cuts it out. */
@@ -484,6 +625,15 @@ public class StubServer {
             }
         }
         return found;
+    }
+
+    private static int indexOf(JsonArray rows, JsonObject row) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) == row) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static JsonArray array(JsonObject object, String field) {
