@@ -1,6 +1,5 @@
 package com.garrotra.epos_2021.activities;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,7 +37,7 @@ public class HomeActivity extends BaseActivity {
     private void onMenu(View item) {
         int id = item.getId();
         if (id == R.id.flSettings) {
-            startActivity(new Intent(this, SettingsActivity.class));
+            startActivity(new android.content.Intent(this, SettingsActivity.class));
         }
     }
 }
