@@ -43,5 +43,8 @@ public class HomeActivity extends BaseActivity {
                     .addToBackStack(null)
                     .commit();
         }
+        if (id == R.id.flSettings) {
+            startActivity(new android.content.Intent(this, SettingsActivity.class));
+        }
     }
 }
