@@ -54,6 +54,7 @@ public class StubServer {
     private static final Gson GSON = new Gson();
 
     private static HttpServer server;
+    private static volatile boolean unreachable;
     private static JsonObject data;
     private static final Map<String, Session> sessions = new HashMap<>();
 
@@ -82,6 +83,7 @@ public class StubServer {
     /** Starts on this loopback port (0: any free one) with a fresh copy of the data file; returns the port. */
     public static synchronized int start(int port) throws IOException {
         stop();
+        unreachable = false;
         synchronized (LOCK) {
             data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(DATA_FILE)), StandardCharsets.UTF_8))
                     .getAsJsonObject();
@@ -113,6 +115,11 @@ public class StubServer {
         }
     }
 
+    /** While set, every request is answered 503 (the server is down), its data kept for when it is back. */
+    public static void setUnreachable(boolean down) {
+        unreachable = down;
+    }
+
     /** A copy of what the server holds under this key of its data (e.g. "devices", "orders"). */
     public static JsonElement snapshot(String key) {
         synchronized (LOCK) {
@@ -134,6 +141,10 @@ public class StubServer {
             boolean json = contentType != null && contentType.startsWith("application/json");
             Map<String, String> fields = json ? new HashMap<>() : form(body);
             String method = exchange.getRequestMethod();
+            if (unreachable) {
+                send(exchange, 503, "{\"message\":\"Service unavailable\"}");
+                return;
+            }
             String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
 
             if (method.equals("GET") && path.size() == 2 && path.get(0).equals("images")) {
@@ -205,6 +216,9 @@ public class StubServer {
         }
         if (joined.equals("orders") && method.equals("POST")) {
             return storeOrder(session, json == null ? new JsonObject() : json.getAsJsonObject());
+        }
+        if (joined.equals("cashdraw-logs") && method.equals("POST")) {
+            return logCashDrawer(session, json == null ? new JsonObject() : json.getAsJsonObject());
         }
         if (path.size() == 3 && path.get(0).equals("second-screen") && path.get(2).equals("galleries")
                 && method.equals("GET")) {
@@ -395,6 +409,26 @@ public class StubServer {
         }
         orders.add(order);
         return order;
+    }
+
+    // ----- cash drawer
+
+    /** Keeps each opening of a till's cash drawer (user_id, device_id, value) in "cashdraw_logs". */
+    private static JsonElement logCashDrawer(Session session, JsonObject sent) throws Failure {
+        String businessId = businessOf(session);
+        if (text(sent, "user_id").isEmpty() || text(sent, "device_id").isEmpty()) {
+            throw new Failure(400, "user_id and device_id are required");
+        }
+        if (!data.has("cashdraw_logs")) {
+            data.add("cashdraw_logs", new JsonArray());
+        }
+        JsonArray logs = data.getAsJsonArray("cashdraw_logs");
+        JsonObject log = sent.deepCopy();
+        log.addProperty("id", nextId(logs));
+        log.addProperty("business_id", Long.parseLong(businessId));
+        log.addProperty("created_at", now());
+        logs.add(log);
+        return log;
     }
 
     private static void giveId(JsonObject row, String kind, String orderId) {

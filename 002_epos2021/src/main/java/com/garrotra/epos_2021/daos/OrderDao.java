@@ -58,6 +58,10 @@ public interface OrderDao {
     @Query("UPDATE `Order` SET order_status_id = :statusId WHERE _id IN (:ids)")
     void updateOrderStatusInBulk(List<Integer> ids, String statusId);
 
+    /** Local ids of the orders taken or changed here that the server does not have yet. */
+    @Query("SELECT _id FROM `Order` WHERE is_uploaded_on_server = 0 ORDER BY _id")
+    List<Integer> notUploadedIds();
+
     /** Number of orders taken or changed here that the server does not have yet. */
     @Query("SELECT COUNT(*) FROM `Order` WHERE is_uploaded_on_server = 0")
     int failedOrder();
