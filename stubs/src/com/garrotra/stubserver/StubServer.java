@@ -120,10 +120,10 @@ public class StubServer {
         unreachable = down;
     }
 
-    /** A copy of what the server holds under this key of its data (e.g. "devices", "orders"). */
+    /** A copy of what the server holds under this key of its data (e.g. "devices", "orders"); null when nothing. */
     public static JsonElement snapshot(String key) {
         synchronized (LOCK) {
-            return data.get(key).deepCopy();
+            return data.has(key) ? data.get(key).deepCopy() : null;
         }
     }
 
@@ -158,7 +158,9 @@ public class StubServer {
                 answer = route(method, path, query, fields, json ? JsonParser.parseString(body) : null,
                         session, exchange, base);
             }
-            send(exchange, 200, envelope(GSON.toJson(answer)));
+            // The card-reader account's answers (terminal/...) are the SDK's, plain JSON.
+            boolean plain = !path.isEmpty() && path.get(0).equals("terminal");
+            send(exchange, 200, plain ? GSON.toJson(answer) : envelope(GSON.toJson(answer)));
         } catch (Failure failure) {
             JsonObject message = new JsonObject();
             message.addProperty("message", failure.getMessage());
@@ -196,6 +198,9 @@ public class StubServer {
             }
             return restaurant;
         }
+        if (path.size() >= 2 && path.get(0).equals("terminal")) {
+            return terminal(method, path, query, fields, exchange.getRequestHeaders().getFirst("Authorization"));
+        }
         if (session == null) {
             throw new Failure(401, "Unauthenticated");
         }
@@ -219,6 +224,15 @@ public class StubServer {
         }
         if (joined.equals("cashdraw-logs") && method.equals("POST")) {
             return logCashDrawer(session, json == null ? new JsonObject() : json.getAsJsonObject());
+        }
+        if (joined.equals("payments/connection-token") && method.equals("POST")) {
+            return connectionToken(session, fields);
+        }
+        if (joined.equals("payments/intent") && method.equals("POST")) {
+            return createPaymentIntent(session, fields);
+        }
+        if (joined.equals("payments/capture") && method.equals("POST")) {
+            return capturePaymentIntent(session, fields);
         }
         if (path.size() == 3 && path.get(0).equals("second-screen") && path.get(2).equals("galleries")
                 && method.equals("GET")) {
@@ -419,16 +433,169 @@ public class StubServer {
         if (text(sent, "user_id").isEmpty() || text(sent, "device_id").isEmpty()) {
             throw new Failure(400, "user_id and device_id are required");
         }
-        if (!data.has("cashdraw_logs")) {
-            data.add("cashdraw_logs", new JsonArray());
-        }
-        JsonArray logs = data.getAsJsonArray("cashdraw_logs");
+        JsonArray logs = rows("cashdraw_logs");
         JsonObject log = sent.deepCopy();
         log.addProperty("id", nextId(logs));
         log.addProperty("business_id", Long.parseLong(businessId));
         log.addProperty("created_at", now());
         logs.add(log);
         return log;
+    }
+
+    // ----- card payments on the business's internet card readers
+
+    /** A connection token for the card-reader SDK, good for the business's readers at a location. */
+    private static JsonElement connectionToken(Session session, Map<String, String> fields) throws Failure {
+        String businessId = businessOf(session);
+        if (!businessId.equals(fields.getOrDefault("business_id", ""))) {
+            throw new Failure(403, "Not your business");
+        }
+        JsonObject token = new JsonObject();
+        token.addProperty("secret", "pst_" + randomText(24));
+        token.addProperty("business_id", businessId);
+        token.addProperty("location", fields.getOrDefault("location", ""));
+        rows("connection_tokens").add(token);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("secret", text(token, "secret"));
+        return answer;
+    }
+
+    /** A payment intent of amount (minor units) and currency to be paid on one of the business's readers. */
+    private static JsonElement createPaymentIntent(Session session, Map<String, String> fields) throws Failure {
+        String businessId = businessOf(session);
+        if (!businessId.equals(fields.getOrDefault("business_id", ""))) {
+            throw new Failure(403, "Not your business");
+        }
+        long amount;
+        try {
+            amount = Math.round(Double.parseDouble(fields.getOrDefault("amount", "")));
+        } catch (NumberFormatException e) {
+            throw new Failure(400, "Invalid amount");
+        }
+        if (amount <= 0) {
+            throw new Failure(400, "Invalid amount");
+        }
+        if (readerOf(businessId, fields.getOrDefault("s_terminal_id", "")) == null) {
+            throw new Failure(400, "Unknown card reader");
+        }
+        JsonArray intents = rows("payment_intents");
+        JsonObject intent = new JsonObject();
+        String id = "pi_" + (intents.size() + 1) + randomText(8);
+        intent.addProperty("id", id);
+        intent.addProperty("client_secret", id + "_secret_" + randomText(16));
+        intent.addProperty("amount", amount);
+        intent.addProperty("currency", fields.getOrDefault("currency", "").toLowerCase());
+        intent.addProperty("transaction_type", fields.getOrDefault("transaction_type", ""));
+        intent.addProperty("business_id", businessId);
+        intent.addProperty("s_terminal_id", fields.get("s_terminal_id"));
+        intent.addProperty("status", "requires_payment_method");
+        intent.addProperty("created_at", now());
+        intents.add(intent);
+        JsonObject answer = new JsonObject();
+        answer.add("payment_intent", intent);
+        return answer;
+    }
+
+    /** Captures a confirmed intent of the business; the intent with its charge. */
+    private static JsonElement capturePaymentIntent(Session session, Map<String, String> fields) throws Failure {
+        String businessId = businessOf(session);
+        JsonObject intent = find(rows("payment_intents"), "id", fields.getOrDefault("payment_intent_id", ""));
+        if (intent == null || !text(intent, "business_id").equals(businessId)) {
+            throw new Failure(404, "No such payment intent");
+        }
+        if (!text(intent, "status").equals("requires_capture")) {
+            throw new Failure(400, "This PaymentIntent could not be captured because it has a status of "
+                    + text(intent, "status"));
+        }
+        intent.addProperty("status", "succeeded");
+        intent.addProperty("captured_at", now());
+        return intent;
+    }
+
+    /** What the card-reader SDK asks of the account, authorised by a connection token. */
+    private static JsonElement terminal(String method, List<String> path, Map<String, String> query,
+                                        Map<String, String> fields, String authorization) throws Failure {
+        JsonObject token = authorization == null ? null
+                : find(rows("connection_tokens"), "secret", authorization.replaceFirst("^Bearer ", ""));
+        if (token == null) {
+            throw new Failure(401, "Invalid connection token");
+        }
+        String businessId = text(token, "business_id");
+        if (method.equals("GET") && path.size() == 2 && path.get(1).equals("readers")) {
+            JsonArray readers = new JsonArray();
+            for (JsonElement element : businessReaders(businessId)) {
+                JsonObject reader = element.getAsJsonObject();
+                if (text(reader, "s_location_id").equals(query.getOrDefault("location", ""))) {
+                    JsonObject found = new JsonObject();
+                    found.addProperty("id", text(reader, "s_terminal_id"));
+                    found.addProperty("serial_number", text(reader, "serial_number"));
+                    readers.add(found);
+                }
+            }
+            return readers;
+        }
+        if (method.equals("GET") && path.size() == 2 && path.get(1).equals("payment_intents")) {
+            JsonObject intent = find(rows("payment_intents"), "client_secret", query.getOrDefault("client_secret", ""));
+            if (intent == null || !text(intent, "business_id").equals(businessId)) {
+                throw new Failure(404, "No such payment intent");
+            }
+            return intent;
+        }
+        if (method.equals("POST") && path.size() == 4 && path.get(1).equals("payment_intents")) {
+            JsonObject intent = find(rows("payment_intents"), "id", path.get(2));
+            if (intent == null || !text(intent, "business_id").equals(businessId)) {
+                throw new Failure(404, "No such payment intent");
+            }
+            if (path.get(3).equals("cancel")) {
+                if (text(intent, "status").equals("succeeded")) {
+                    throw new Failure(400, "A succeeded PaymentIntent cannot be canceled");
+                }
+                intent.addProperty("status", "canceled");
+                return intent;
+            }
+            if (path.get(3).equals("confirm")) {
+                // the card the reader read, approved: the charge is authorised, waiting for capture
+                if (!text(intent, "status").equals("requires_payment_method")) {
+                    throw new Failure(400, "This PaymentIntent has a status of " + text(intent, "status"));
+                }
+                if (!text(intent, "s_terminal_id").equals(fields.getOrDefault("reader", ""))) {
+                    throw new Failure(400, "This PaymentIntent is for another reader");
+                }
+                JsonObject card = new JsonObject();
+                card.addProperty("brand", fields.getOrDefault("brand", ""));
+                card.addProperty("last4", fields.getOrDefault("last4", ""));
+                JsonObject details = new JsonObject();
+                details.add("card_present", card);
+                JsonObject charge = new JsonObject();
+                charge.addProperty("amount", intent.get("amount").getAsLong());
+                charge.add("payment_method_details", details);
+                JsonArray charges = new JsonArray();
+                charges.add(charge);
+                JsonObject list = new JsonObject();
+                list.add("data", charges);
+                intent.add("charges", list);
+                intent.addProperty("status", "requires_capture");
+                return intent;
+            }
+        }
+        throw new Failure(404, "No such endpoint: " + method + " /" + String.join("/", path));
+    }
+
+    private static JsonArray businessReaders(String businessId) {
+        JsonObject business = find(data.getAsJsonArray("businesses"), "id", businessId);
+        return business == null ? new JsonArray() : array(business, "card_readers");
+    }
+
+    private static JsonObject readerOf(String businessId, String terminalId) {
+        return find(businessReaders(businessId), "s_terminal_id", terminalId);
+    }
+
+    /** The rows kept under this key of the data, made when first needed. */
+    private static JsonArray rows(String key) {
+        if (!data.has(key)) {
+            data.add(key, new JsonArray());
+        }
+        return data.getAsJsonArray(key);
     }
 
     private static void giveId(JsonObject row, String kind, String orderId) {

@@ -6,15 +6,18 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.display.DisplayManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.Display;
 import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.room.Room;
 import com.androidnetworking.AndroidNetworking;
 
+import com.garrotra.epos_2021.activities.PullSecondDisplayActivity;
 import com.garrotra.epos_2021.comman.Validators;
 import com.garrotra.epos_2021.comman.bluetoothprinter.BluetoothPrinter;
 import com.garrotra.epos_2021.comman.hcc_pos80c.HccPos80PrinterHelper;
@@ -38,11 +41,14 @@ import com.garrotra.epos_2021.models.TableStatus;
 import com.garrotra.epos_2021.models.UserPermission;
 import com.garrotra.epos_2021.network.NetworkInterceptor;
 import com.garrotra.epos_2021.online.fragments.EnterPasswordDialogFragment;
+import com.garrotra.epos_2021.second_display.AdsModel;
+import com.garrotra.epos_2021.second_display.SecondDisplay;
 import com.garrotra.epos_2021.socket_manage.SocketManager;
 import com.garrotra.epos_2021.storageutils.MyPreferences;
 import com.garrotra.epos_2021.utils.Constants;
 import com.garrotra.epos_2021.utils.InternetUtils;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -127,7 +133,7 @@ public class MyApp extends Application {
      */
     public Bitmap businessLogo;
     /** The customer-facing presentation on a second screen; null when none is shown. */
-    public com.garrotra.epos_2021.second_display.SecondDisplay presentation;
+    public SecondDisplay presentation;
     /** The built-in printer of "yoke4" terminals. */
     public IminPrinterUtils iMinPrinterUtils = new IminPrinterUtils(this);
 
@@ -376,5 +382,28 @@ public class MyApp extends Application {
     @SuppressLint("HardwareIds")
     public String getDeviceIdSystem() {
         return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * Puts the customer-facing screen (SecondDisplay) on a second display when one is present and
+     * none is shown yet: the ads saved from the gallery at once, and the gallery pulled again by
+     * PullSecondDisplayActivity, which hands its ads to the presentation when done.
+     */
+    public void showSecondDisplay(Activity activity) {
+        if (presentation != null)
+            return;
+        Display second = null;
+        for (Display display : ((DisplayManager) getSystemService(Context.DISPLAY_SERVICE)).getDisplays()) {
+            if (display.getDisplayId() != Display.DEFAULT_DISPLAY && second == null)
+                second = display;
+        }
+        if (second == null)
+            return;
+        presentation = new SecondDisplay(this, second);
+        presentation.show();
+        if (!Validators.isNullOrEmpty(myPreferences.getSecondScreenAds()))
+            presentation.notifyAdsAdapter(new Gson().fromJson(myPreferences.getSecondScreenAds(), new TypeToken<ArrayList<AdsModel>>() {
+            }.getType()));
+        activity.startActivity(new Intent(activity, PullSecondDisplayActivity.class));
     }
 }

@@ -22,6 +22,7 @@ import com.garrotra.epos_2021.models.Order;
 import com.garrotra.epos_2021.models.OrderItem;
 import com.garrotra.epos_2021.models.OrderSplit;
 import com.garrotra.epos_2021.models.PaymentMethod;
+import com.garrotra.epos_2021.second_display.SecondDisplay;
 import com.garrotra.epos_2021.services.SingleOrderUploaderService;
 import com.garrotra.epos_2021.utils.Constants;
 import com.google.android.material.button.MaterialButton;
@@ -37,7 +38,7 @@ import java.util.UUID;
  * AmountSelectionFragment takes (cash "1", card "cc", cheque "3"). A method opens
  * AmountSelectionFragment in flContainer for the whole order or the selected split; the intent
  * may carry the fragment's own extras ("payment_method" JSON, "_order_split_id", ...) to open it
- * at once. When the screen closes, the paid amounts are summed again and a fully paid order is
+ * at once. The order is shown on the customer's second screen when there is one. When the screen closes, the paid amounts are summed again and a fully paid order is
  * completed and uploaded.
  */
 public class PayBillActivity extends BaseActivity {
@@ -104,6 +105,7 @@ public class PayBillActivity extends BaseActivity {
             });
         }).start();
 
+        myApp.showSecondDisplay(this);
         loadOrder();
         if (getIntent().hasExtra("payment_method"))
             showAmountSelection(getIntent().getExtras());
@@ -137,8 +139,25 @@ public class PayBillActivity extends BaseActivity {
                 objects.clear();
                 objects.addAll(rows);
                 adapter.notifyDataSetChanged();
+                showOnSecondDisplay(rows);
             });
         }).start();
+    }
+
+    /** The order's items and total on the customer's screen, when there is one. */
+    private void showOnSecondDisplay(ArrayList<Object> rows) {
+        SecondDisplay presentation = myApp.presentation;
+        if (presentation == null)
+            return;
+        presentation.constHomeScreen.setVisibility(View.GONE);
+        presentation.constPaymentSuccessfull.setVisibility(View.GONE);
+        presentation.constCardReader.setVisibility(View.GONE);
+        presentation.constItem.setVisibility(View.VISIBLE);
+        presentation.rvSelectedProducts.setVisibility(View.VISIBLE);
+        presentation.txtOrderNumber.setText(txtOrderNumber.getText());
+        presentation.tvSubtotal.setText(MyApp.currencySymbol + MyApp.df.format(order.sub_total));
+        presentation.tvGrandTotal.setText(MyApp.currencySymbol + MyApp.df.format(order.total));
+        presentation.notifyAdapter(new ArrayList<>(rows));
     }
 
     /** AmountSelectionFragment for this method, for the selected split or else the whole order. */

@@ -561,11 +561,15 @@ public class PullActivity extends BaseActivity {
                 }
 
                 // The selected business is replaced with the pulled one. It is saved for both
-                // online and offline login, and the first card reader becomes the default.
+                // online and offline login, and the first card reader becomes the default, as does
+                // the first printer when none is chosen yet.
                 if (pull.business != null) {
                     loggedInAdmin.selected_business = pull.business;
                     if (pull.business.card_readers != null && !pull.business.card_readers.isEmpty()) {
                         myPreferences.saveDefaultCardReader((BusinessCardReader) pull.business.card_readers.get(0));
+                    }
+                    if (myPreferences.getDefaultPrinter() == null && pull.business.printers != null && !pull.business.printers.isEmpty()) {
+                        myPreferences.saveDefaultPrinter(pull.business.printers.get(0));
                     }
                     myPreferences.saveLoggedInAdmin(loggedInAdmin);
                     myPreferences.saveForOfflineLoginLoggedInAdmin(loggedInAdmin);

@@ -13,11 +13,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.garrotra.R;
 import com.garrotra.epos_2021.interfaces.RecyclerviewItemClickListener;
 import com.garrotra.epos_2021.models.BusinessCardReader;
+import com.stripe.stripeterminal.external.models.Reader;
 
 import java.util.ArrayList;
 
 /**
- * The business's card readers by serial number; the one whose id is selectedId is highlighted and
+ * The business's card readers (or the SDK's discovered readers) by serial number; the one whose id is selectedId is highlighted and
  * a tap hands the reader to the listener.
  */
 public class CardReaderAdapter extends RecyclerView.Adapter<CardReaderAdapter.CardReaderViewHolder> {
@@ -38,18 +39,25 @@ public class CardReaderAdapter extends RecyclerView.Adapter<CardReaderAdapter.Ca
 
     @Override
     public void onBindViewHolder(@NonNull CardReaderViewHolder holder, int position) {
-        BusinessCardReader cardReader = (BusinessCardReader) cardReaders.get(position);
-        holder.tvCardreader.setText(cardReader.serial_number);
-        boolean selected = cardReader.id != null && cardReader.id.equals(selectedId);
+        Object cardReader = cardReaders.get(position);
+        // the business's readers, or the readers the card-reader SDK discovered
+        String id = cardReader instanceof Reader ? ((Reader) cardReader).getId() : ((BusinessCardReader) cardReader).id;
+        holder.tvCardreader.setText(cardReader instanceof Reader ? ((Reader) cardReader).getSerialNumber() : ((BusinessCardReader) cardReader).serial_number);
+        boolean selected = id != null && id.equals(selectedId);
         holder.cvCardreader.setCardBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), selected ? R.color.brand_color : R.color.white));
         holder.tvCardreader.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), selected ? R.color.white : R.color.black));
         holder.cvCardreader.setOnClickListener(view -> {
-            selectedId = cardReader.id;
+            selectedId = id;
             notifyDataSetChanged();
             if (recyclerviewItemClickListener != null) {
                 recyclerviewItemClickListener.onItemClick(position, cardReader);
             }
         });
+    }
+
+    public void updateReaders(ArrayList<Object> cardReaders) {
+        this.cardReaders = cardReaders;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -12,20 +12,24 @@ import android.widget.TextView;
 import com.garrotra.R;
 import com.garrotra.epos_2021.MyApp;
 import com.garrotra.epos_2021.base.BaseFragment;
+import com.garrotra.epos_2021.merchant.fragments.StripeInternetCardReaderPaymentFragment;
 import com.garrotra.epos_2021.comman.CommonFunctions;
 import com.garrotra.epos_2021.models.BusinessCardReader;
 import com.garrotra.epos_2021.models.Order;
 import com.garrotra.epos_2021.models.OrderPayment;
 import com.garrotra.epos_2021.utils.Constants;
 import com.garrotra.epos_2021.utils.ToastUtils;
+import com.google.gson.Gson;
+import com.stripe.stripeterminal.external.models.PaymentIntent;
 
 /**
  * Card payment options for the amount chosen on AmountSelectionFragment, which hands over its
  * own arguments: paying_amount, the order keys and is_moto / is_cardreader / is_manual (an option
  * is shown only when its payment method is enabled).
- * Manual records a card payment taken on a separate terminal (payment method "2") and, like the
- * cash and cheque payments, sets RESULT_OK with _order_split_id and closes the activity.
- * The card reader and MOTO payment screens are not part of this build, so those options only say so.
+ * Manual records a card payment taken on a separate terminal (payment method "2"), the card reader
+ * one taken on the default internet reader (payment method "9", the payment intent's id as txn_id);
+ * like the cash and cheque payments, each sets RESULT_OK with _order_split_id and closes the
+ * activity. The MOTO payment screen is not part of this build, so that option only says so.
  */
 public class CardPaymentTypeSelectionFragment extends BaseFragment {
 
@@ -66,15 +70,31 @@ public class CardPaymentTypeSelectionFragment extends BaseFragment {
             if (myPreferences.getDefaultCardReader() == null)
                 ToastUtils.makeSnackToast(getActivity(), "Please select card reader");
             else
-                ToastUtils.makeSnackToast(getActivity(), "Card reader payment is not available");
+                payViaCardReader(myPreferences.getDefaultCardReader());
         });
-        cvManual.setOnClickListener(v -> payViaManualCard());
+        cvManual.setOnClickListener(v -> payViaCard("2", System.currentTimeMillis() / 1000 + myPreferences.getBusinessId() + myPreferences.getRegisteredDevice().id));
     }
 
-    private void payViaManualCard() {
+    /** The amount taken on the default internet reader; an approved payment is recorded as payment method "9". */
+    private void payViaCardReader(BusinessCardReader cardReader) {
+        StripeInternetCardReaderPaymentFragment fragment = new StripeInternetCardReaderPaymentFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("card_reader", new Gson().toJson(cardReader));
+        bundle.putFloat("amount", payingAmount);
+        fragment.setArguments(bundle);
+        fragment.setDialogDismissListener((result, brand, last4, unused) -> {
+            if (result instanceof PaymentIntent)
+                payViaCard("9", ((PaymentIntent) result).getId());
+            else if (result instanceof String)
+                ToastUtils.makeSnackToast(getActivity(), (String) result);
+        });
+        fragment.show(getParentFragmentManager(), "card_reader_payment");
+    }
+
+    private void payViaCard(String paymentMethodId, String txnId) {
         OrderPayment orderPayment = new OrderPayment();
-        orderPayment.txn_id = System.currentTimeMillis() / 1000 + myPreferences.getBusinessId() + myPreferences.getRegisteredDevice().id;
-        orderPayment.payment_method_id = "2";
+        orderPayment.txn_id = txnId;
+        orderPayment.payment_method_id = paymentMethodId;
         orderPayment.updater_id = myPreferences.getLoggedInUser().id;
         orderPayment.amount = Float.parseFloat(MyApp.df.format(payingAmount).replace(",", ""));
         orderPayment.order_id = order_id;

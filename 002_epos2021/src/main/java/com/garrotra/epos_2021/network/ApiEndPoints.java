@@ -49,4 +49,6 @@ public class ApiEndPoints {
     public static String online_voucher_codes = BASE_URL + "voucher-codes/";
     public static String PAYMENT_INTENT = BASE_URL + "payments/intent";
     public static String CAPTURE_PAYMENT_INTENT = BASE_URL + "payments/capture";
+    /** POST, form business_id + location: {"secret": ...}, a connection token for the card-reader SDK. */
+    public static String CONNECTION_TOKEN = BASE_URL + "payments/connection-token";
 }

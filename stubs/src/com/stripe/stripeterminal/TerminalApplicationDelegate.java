@@ -1,0 +1,10 @@
+// Stand-in for the Stripe Terminal SDK (com.stripe.stripeterminal, 3.x API), which no registry serves:
+// only the members the app calls. See Terminal.java.
+package com.stripe.stripeterminal;
+
+import android.app.Application;
+
+public class TerminalApplicationDelegate {
+    public static void onCreate(Application application) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Stripe Terminal SDK (com.stripe.stripeterminal, 3.x API), which no registry serves:
+// only the members the app calls. See Terminal.java.
+package com.stripe.stripeterminal.external.models;
+
+public class ConnectionConfiguration {
+    public static class InternetConnectionConfiguration extends ConnectionConfiguration {
+        public final boolean failIfInUse;
+
+        public InternetConnectionConfiguration(boolean failIfInUse) {
+            this.failIfInUse = failIfInUse;
+        }
+    }
+}
