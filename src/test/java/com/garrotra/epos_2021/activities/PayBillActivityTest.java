@@ -72,7 +72,7 @@ public class PayBillActivityTest {
         Home.waitUntil(() -> runStartedServices() && "5".equals(serverOrder().get("order_status_id").getAsString()));
         assertEquals(25f, serverOrder().get("total_paid").getAsFloat(), 0.001);
         assertEquals(1, serverOrder().getAsJsonArray("order_payments").size());
-        assertTrue(order().is_uploaded_on_server);
+        Home.waitUntil(() -> order().is_uploaded_on_server);
     }
 
     /** After a cash payment the default printer kicks the drawer and the opening is logged on the server. */
