@@ -21,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDisplayManager;
 
-/** With a customer screen plugged in, it shows the order being paid and then the payment's success. */
+/**
+ * With a customer screen plugged in, it shows the order being paid, then the payment's success,
+ * then its ads again when the payment screen closes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SecondDisplayPaymentTest {
 
@@ -43,6 +46,10 @@ public class SecondDisplayPaymentTest {
         assertEquals(View.VISIBLE, display.constPaymentSuccessfull.getVisibility());
         assertEquals("Payment successful", display.tvTitle.getText().toString());
         assertEquals("25.00Paid via cash", display.tvPaymentMethodName.getText().toString());
+
+        PayBillActivityTest.dialog(pay).getDialog().findViewById(R.id.btnConfirm).performClick();
+        assertEquals(View.VISIBLE, display.constHomeScreen.getVisibility());
+        assertEquals(View.GONE, display.constItem.getVisibility());
     }
 
     private static java.util.List<String> texts(SecondDisplay display) {

@@ -38,8 +38,9 @@ import java.util.UUID;
  * AmountSelectionFragment takes (cash "1", card "cc", cheque "3"). A method opens
  * AmountSelectionFragment in flContainer for the whole order or the selected split; the intent
  * may carry the fragment's own extras ("payment_method" JSON, "_order_split_id", ...) to open it
- * at once. The order is shown on the customer's second screen when there is one. When the screen closes, the paid amounts are summed again and a fully paid order is
- * completed and uploaded.
+ * at once. The order is shown on the customer's second screen when there is one, which goes back
+ * to its ads when the screen closes. When the screen closes, the paid amounts are also summed
+ * again and a fully paid order is completed and uploaded.
  */
 public class PayBillActivity extends BaseActivity {
 
@@ -280,6 +281,12 @@ public class PayBillActivity extends BaseActivity {
      */
     @Override
     public void finish() {
+        if (myApp.presentation != null) {
+            myApp.presentation.constItem.setVisibility(View.GONE);
+            myApp.presentation.constPaymentSuccessfull.setVisibility(View.GONE);
+            myApp.presentation.constCardReader.setVisibility(View.GONE);
+            myApp.presentation.constHomeScreen.setVisibility(View.VISIBLE);
+        }
         int orderId = _order_id;
         new Thread(() -> {
             myApp.lockThread();
