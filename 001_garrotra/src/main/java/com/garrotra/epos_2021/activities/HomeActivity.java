@@ -36,5 +36,11 @@ public class HomeActivity extends BaseActivity {
 
     private void onMenu(View item) {
         int id = item.getId();
+        if (id == R.id.flNewOrder) {
+            String[] types = {"Collection", "Delivery"};
+            new androidx.appcompat.app.AlertDialog.Builder(this).setTitle("New order")
+                    .setItems(types, (dialog, which) -> startActivity(NewOrderActivity.newOrder(this, which == 0 ? "2" : "3")))
+                    .show();
+        }
     }
 }

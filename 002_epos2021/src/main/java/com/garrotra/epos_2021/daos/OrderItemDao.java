@@ -8,6 +8,8 @@ import androidx.room.Update;
 
 import com.garrotra.epos_2021.models.OrderItem;
 
+import java.util.List;
+
 @Dao
 public interface OrderItemDao {
 
@@ -16,6 +18,13 @@ public interface OrderItemDao {
 
     @Update
     void update(OrderItem orderItem);
+
+    /** The order's line for this product that is not deleted, if any. */
+    @Query("SELECT * FROM OrderItem WHERE _order_id = :orderId AND product_id = :productId AND is_delete = 0 LIMIT 1")
+    OrderItem viewByProduct(int orderId, String productId);
+
+    @Query("SELECT * FROM OrderItem WHERE _order_id = :orderId AND is_delete = 0 ORDER BY _id")
+    List<OrderItem> listByOrder(int orderId);
 
     @Query("SELECT * FROM OrderItem WHERE item_unique_id = :itemUniqueId LIMIT 1")
     OrderItem viewByUniqueId(String itemUniqueId);

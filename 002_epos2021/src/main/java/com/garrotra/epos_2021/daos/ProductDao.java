@@ -19,6 +19,10 @@ public interface ProductDao {
     @Query("DELETE FROM Product")
     void deleteAll();
 
+    /** The products of one category, by name. */
+    @Query("SELECT * FROM Product WHERE category_id = :categoryId ORDER BY name")
+    List<Product> listByCategory(String categoryId);
+
     /** The print block that the product is printed under. */
     @Query("SELECT PrintBlock.* FROM PrintBlock INNER JOIN Product ON Product.print_block_id = PrintBlock.id WHERE Product.id = :productId")
     PrintBlock getBlockName(String productId);

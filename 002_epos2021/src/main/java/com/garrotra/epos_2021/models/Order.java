@@ -36,6 +36,8 @@ public class Order {
     public String service_charge_type;
     public boolean is_auto_service_charge_remove;
     public float delivery_charge;
+    /** A voucher's amount taken off the total. */
+    public float voucher_amount;
     public float total;
     public float total_paid;
     public float due_amount;

@@ -17,6 +17,8 @@ public class Product {
     @NonNull
     public String id = "";
     public String category_id;
+    public String name;
+    public float price;
     public String print_block_id;
     public String image_url;
 
