@@ -3,8 +3,10 @@ package com.garrotra.epos_2021;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -178,7 +180,24 @@ public class MyApp extends Application {
                 .addInterceptor(new NetworkInterceptor())
                 .build());
         setupData();
+        LocalBroadcastManager.getInstance(this).registerReceiver(socketStateReceiver, new IntentFilter(Constants.SOCKET_BROADCAST_TOPIC));
     }
+
+    /**
+     * Answers a screen's IS_SOCKET_CONNECTED question (e.g. MultipleTableOrderDialog before a
+     * merge) with SOCKET_CONNECTION_UPDATE carrying IS_SOCKET_CONNECTED1 and the asker's
+     * MERGE_ORDER_DIALOG flag.
+     */
+    private final BroadcastReceiver socketStateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (Constants.IS_SOCKET_CONNECTED.equals(intent.getStringExtra(Constants.SOCKET_TOPIC))) {
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(Constants.SOCKET_CONNECTION_UPDATE)
+                        .putExtra(Constants.IS_SOCKET_CONNECTED1, socketManager.isSocketConnected())
+                        .putExtra(Constants.MERGE_ORDER_DIALOG, intent.getBooleanExtra(Constants.MERGE_ORDER_DIALOG, false)));
+            }
+        }
+    };
 
     /**
      * Reloads the shared in-memory data from the database and preferences.

@@ -314,6 +314,14 @@ public class NewDineinOrderDialogFragment extends DialogFragment {
 
 
     private boolean isValid() {
+        if (Validators.isNullOrEmpty(etName.getText().toString().trim())) {
+            etName.setError("Please enter customer name");
+            return false;
+        }
+        if (Validators.isNullOrEmpty(tvModifyQty.getText().toString())) {
+            tvModifyQty.setError("Please enter number of guests");
+            return false;
+        }
         return true;
     }
 

@@ -124,6 +124,13 @@ class SocketManager {
         return socket!!.connected()
     }
 
+    /**
+     * Whether the socket exists and is connected; false before initialize.
+     */
+    fun isSocketConnected(): Boolean {
+        return socket?.connected() == true
+    }
+
     private fun addIfNotUploadedOrder(order: Order) {
         // One entry per unique_id: a newer copy replaces the old one and moves to the end, so
         // replays send only the latest version.
