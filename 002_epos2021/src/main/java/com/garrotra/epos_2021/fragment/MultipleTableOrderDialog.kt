@@ -255,9 +255,7 @@ class MultipleTableOrderDialog : DialogFragment()
                 }
 
                 try {
-                    // This is called from the IO dispatcher, not the main thread. Exceptions are
-                    // caught and only printed.
-                    eposOrdersAdapter.notifyDataChange(objects)
+                    rvItems.post { eposOrdersAdapter.notifyDataChange(objects) }
                 } catch (e: Exception) {
                     e.printStackTrace()
 
