@@ -107,5 +107,11 @@ public class HomeActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, fragment)
                     .addToBackStack("can_go_back").commit();
         }
+        if (id == R.id.flNewOrder) {
+            String[] types = {"Collection", "Delivery"};
+            new androidx.appcompat.app.AlertDialog.Builder(this).setTitle("New order")
+                    .setItems(types, (dialog, which) -> startActivity(NewOrderActivity.newOrder(this, which == 0 ? "2" : "3")))
+                    .show();
+        }
     }
 }
