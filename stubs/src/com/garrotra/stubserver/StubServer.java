@@ -213,6 +213,22 @@ public class StubServer {
             }
             return withImageUrls(select(data.getAsJsonArray("galleries"), "business_id", path.get(1)), base);
         }
+        if (joined.equals("reports/category-sales") && method.equals("GET")) {
+            return categorySales(businessOf(session), query.getOrDefault("from_date", ""), query.getOrDefault("to_date", ""));
+        }
+        if (path.size() == 3 && path.get(0).equals("reports") && path.get(2).equals("summary") && method.equals("POST")) {
+            if (!path.get(1).equals(businessOf(session))) {
+                throw new Failure(403, "Not your business");
+            }
+            return transactionSummaries(path.get(1), fields.getOrDefault("from_date", ""),
+                    fields.getOrDefault("to_date", ""), "1".equals(fields.get("dynamic")));
+        }
+        if (path.size() == 3 && path.get(0).equals("reports") && path.get(1).equals("send") && method.equals("POST")) {
+            if (!path.get(2).equals(businessOf(session))) {
+                throw new Failure(403, "Not your business");
+            }
+            return sendReport(path.get(2), fields);
+        }
         throw new Failure(404, "No such endpoint: " + method + " /" + joined);
     }
 
@@ -407,6 +423,170 @@ public class StubServer {
         row.addProperty("order_id", Long.parseLong(orderId));
     }
 
+    // ----- reports
+
+    /** The business's stored orders created on a day from fromDate to toDate (yyyy-MM-dd, both included). */
+    private static List<JsonObject> ordersBetween(String businessId, String fromDate, String toDate) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : select(data.getAsJsonArray("orders"), "business_id", businessId)) {
+            String created = text(element.getAsJsonObject(), "created_at");
+            String day = created.length() >= 10 ? created.substring(0, 10) : created;
+            if (day.compareTo(fromDate) >= 0 && day.compareTo(toDate) <= 0) {
+                found.add(element.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    /** Items sold per category of their product: count of item lines and the sum of their totals. */
+    private static JsonElement categorySales(String businessId, String fromDate, String toDate) {
+        JsonObject pull = data.getAsJsonObject("pull").getAsJsonObject(businessId);
+        Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+        for (JsonObject order : ordersBetween(businessId, fromDate, toDate)) {
+            for (JsonElement element : array(order, "order_items")) {
+                JsonObject item = element.getAsJsonObject();
+                if (item.has("is_delete") && !item.get("is_delete").isJsonNull() && item.get("is_delete").getAsBoolean()) {
+                    continue;
+                }
+                JsonObject product = find(pull.getAsJsonArray("products"), "id", text(item, "product_id"));
+                JsonObject category = product == null ? null
+                        : find(pull.getAsJsonArray("categories"), "id", text(product, "category_id"));
+                String name = category == null ? "" : text(category, "name");
+                JsonObject row = rows.get(name);
+                if (row == null) {
+                    row = new JsonObject();
+                    row.addProperty("category_name", name);
+                    row.addProperty("count", 0);
+                    row.addProperty("total", 0f);
+                    rows.put(name, row);
+                }
+                row.addProperty("count", row.get("count").getAsInt() + 1);
+                row.addProperty("total", row.get("total").getAsFloat() + number(item, "total"));
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonObject row : rows.values()) {
+            answer.add(row);
+        }
+        return answer;
+    }
+
+    /** The card payments (merchant transactions) of the business's orders in a date range. */
+    private static List<JsonObject> cardPayments(String businessId, String fromDate, String toDate) {
+        List<JsonObject> payments = new ArrayList<>();
+        for (JsonObject order : ordersBetween(businessId, fromDate, toDate)) {
+            for (JsonElement element : array(order, "order_payments")) {
+                JsonObject payment = element.getAsJsonObject();
+                if (text(payment, "payment_method_name").toLowerCase().contains("card")) {
+                    JsonObject copy = payment.deepCopy();
+                    copy.addProperty("created_at", text(order, "created_at"));
+                    copy.addProperty("display_order_id", text(order, "display_order_id"));
+                    payments.add(copy);
+                }
+            }
+        }
+        return payments;
+    }
+
+    /** Transaction counts and amounts of a range: all card payments, the refunded ones and the rest. */
+    private static JsonObject transactionSummary(String businessId, String fromDate, String toDate) {
+        int refunded = 0;
+        int successful = 0;
+        float refundAmount = 0;
+        float successfulAmount = 0;
+        List<JsonObject> payments = cardPayments(businessId, fromDate, toDate);
+        for (JsonObject payment : payments) {
+            if (find(array(data, "refunds"), "payment_id", text(payment, "id")) != null) {
+                refunded++;
+                refundAmount += number(payment, "amount");
+            } else {
+                successful++;
+                successfulAmount += number(payment, "amount");
+            }
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("totalTransaction", String.valueOf(payments.size()));
+        summary.addProperty("totalRefundTransactions", String.valueOf(refunded));
+        summary.addProperty("totalSuccessfulTransactions", String.valueOf(successful));
+        summary.addProperty("totalRefundAmount", refundAmount);
+        summary.addProperty("totalSuccessfulAmount", successfulAmount);
+        return summary;
+    }
+
+    /**
+     * The summary of the range asked for; with dynamic, one per filter instead: the to date
+     * ("today"), the day before it ("yesterday") and the three days before it up to it ("last_3_days").
+     */
+    private static JsonElement transactionSummaries(String businessId, String fromDate, String toDate, boolean dynamic)
+            throws Failure {
+        java.time.LocalDate to;
+        try {
+            to = java.time.LocalDate.parse(toDate);
+            java.time.LocalDate.parse(fromDate);
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new Failure(400, "Please select a valid date range");
+        }
+        JsonArray answer = new JsonArray();
+        if (dynamic) {
+            answer.add(summaryEntry(businessId, "today", "Today", to, to));
+            answer.add(summaryEntry(businessId, "yesterday", "Yesterday", to.minusDays(1), to.minusDays(1)));
+            answer.add(summaryEntry(businessId, "last_3_days", "Last 3 days", to.minusDays(3), to));
+        } else {
+            answer.add(summaryEntry(businessId, "custom", "Custom", java.time.LocalDate.parse(fromDate), to));
+        }
+        return answer;
+    }
+
+    private static JsonObject summaryEntry(String businessId, String filter, String title,
+                                           java.time.LocalDate from, java.time.LocalDate to) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("filter", filter);
+        entry.addProperty("title", title);
+        entry.addProperty("from_date", from + " 00:00:00");
+        entry.addProperty("to_date", to + " 23:59:59");
+        entry.add("report", transactionSummary(businessId, from.toString(), to.toString()));
+        return entry;
+    }
+
+    /** Keeps a request to mail the report of a range, with the figures the mail would carry. */
+    private static JsonElement sendReport(String businessId, Map<String, String> fields) throws Failure {
+        String email = fields.getOrDefault("email", "").trim();
+        if (email.isEmpty()) {
+            throw new Failure(400, "Please enter email");
+        }
+        for (String address : email.split(",")) {
+            if (!address.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new Failure(400, "Please enter valid email");
+            }
+        }
+        String fromDate = fields.getOrDefault("from_date", "");
+        String toDate = fields.getOrDefault("to_date", "");
+        if (fromDate.isEmpty() || toDate.isEmpty()) {
+            throw new Failure(400, "Please select a date range");
+        }
+        int orders = 0;
+        float total = 0;
+        for (JsonObject order : ordersBetween(businessId, fromDate, toDate)) {
+            orders++;
+            total += number(order, "total");
+        }
+        if (!data.has("report_mails")) {
+            data.add("report_mails", new JsonArray());
+        }
+        JsonArray mails = data.getAsJsonArray("report_mails");
+        JsonObject mail = new JsonObject();
+        mail.addProperty("id", nextId(mails));
+        mail.addProperty("business_id", Long.parseLong(businessId));
+        mail.addProperty("email", email);
+        mail.addProperty("from_date", fromDate);
+        mail.addProperty("to_date", toDate);
+        mail.addProperty("orders", orders);
+        mail.addProperty("total", total);
+        mail.addProperty("created_at", now());
+        mails.add(mail);
+        return mail;
+    }
+
     // ----- the envelope and answers
 
     /** The JSON encrypted as EasyAES decrypts it, with filler where NetworkInterceptor cuts it out. */
@@ -494,6 +674,12 @@ public class StubServer {
     private static String text(JsonObject object, String field) {
         JsonElement value = object.get(field);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** A numeric field, 0 when missing or null. */
+    private static float number(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? 0 : value.getAsFloat();
     }
 
     private static long nextId(JsonArray rows) {
