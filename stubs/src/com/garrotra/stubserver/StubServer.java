@@ -570,9 +570,6 @@ public class StubServer {
             orders++;
             total += number(order, "total");
         }
-        if (!data.has("report_mails")) {
-            data.add("report_mails", new JsonArray());
-        }
         JsonArray mails = data.getAsJsonArray("report_mails");
         JsonObject mail = new JsonObject();
         mail.addProperty("id", nextId(mails));
