@@ -229,6 +229,27 @@ public class StubServer {
             }
             return sendReport(path.get(2), fields);
         }
+        if (path.size() >= 3 && path.get(0).equals("merchant")) {
+            if (!path.get(1).equals(businessOf(session))) {
+                throw new Failure(403, "Not your business");
+            }
+            String rest = String.join("/", path.subList(2, path.size()));
+            if (rest.equals("transactions") && method.equals("GET")) {
+                return merchantTransactions(path.get(1));
+            }
+            if (path.size() == 5 && path.get(2).equals("transactions") && path.get(4).equals("refund") && method.equals("POST")) {
+                return refund(path.get(1), path.get(3));
+            }
+            if (rest.equals("payment-links") && method.equals("GET")) {
+                return select(data.getAsJsonArray("payment_links"), "business_id", path.get(1));
+            }
+            if (path.size() == 5 && path.get(2).equals("payment-links") && path.get(4).equals("resend") && method.equals("POST")) {
+                return resendPaymentLink(path.get(1), path.get(3));
+            }
+            if (rest.equals("payouts") && method.equals("GET")) {
+                return payouts(path.get(1));
+            }
+        }
         throw new Failure(404, "No such endpoint: " + method + " /" + joined);
     }
 
@@ -582,6 +603,121 @@ public class StubServer {
         mail.addProperty("created_at", now());
         mails.add(mail);
         return mail;
+    }
+
+    // ----- merchant transactions and payouts
+
+    /**
+     * The card payments of all stored orders, newest first, as card transactions ("charge"), each
+     * followed by its refund ("refund") when it has one; then the orders paid in cash (COD).
+     */
+    private static JsonElement merchantTransactions(String businessId) {
+        JsonArray cards = new JsonArray();
+        List<JsonObject> payments = cardPayments(businessId, "0000-00-00", "9999-99-99");
+        for (int i = payments.size() - 1; i >= 0; i--) {
+            JsonObject payment = payments.get(i);
+            JsonObject refund = find(array(data, "refunds"), "payment_id", text(payment, "id"));
+            if (refund != null) {
+                cards.add(cardTransaction(payment, "refund", text(refund, "created_at"), "re_" + text(refund, "id")));
+            }
+            JsonObject charge = cardTransaction(payment, "charge", text(payment, "created_at"), text(payment, "id"));
+            charge.addProperty("refunded", refund != null);
+            cards.add(charge);
+        }
+        JsonArray orders = new JsonArray();
+        JsonArray stored = select(data.getAsJsonArray("orders"), "business_id", businessId);
+        for (int i = stored.size() - 1; i >= 0; i--) {
+            JsonObject order = stored.get(i).getAsJsonObject();
+            for (JsonElement element : array(order, "order_payments")) {
+                if (text(element.getAsJsonObject(), "payment_method_name").equalsIgnoreCase("cash")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("order_id", text(order, "display_order_id"));
+                    row.addProperty("grand_total", number(order, "total"));
+                    row.addProperty("order_status", text(order, "order_status"));
+                    row.addProperty("order_type", text(order, "order_type"));
+                    row.addProperty("order_date", text(order, "created_at").replace("T", " ").replaceAll("\\..*$", "").replace("Z", ""));
+                    orders.add(row);
+                    break;
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("card_transactions", cards);
+        answer.add("order_transactions", orders);
+        return answer;
+    }
+
+    private static JsonObject cardTransaction(JsonObject payment, String category, String createdAt, String id) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("amount", Math.round(number(payment, "amount") * 100));
+        row.addProperty("service", text(payment, "payment_method_name"));
+        row.addProperty("created", Instant.parse(createdAt.isEmpty() ? now() : createdAt).getEpochSecond());
+        row.addProperty("reporting_category", category);
+        row.addProperty("card_brand", text(payment, "payment_method_name"));
+        return row;
+    }
+
+    /** Refunds a card payment in full, once. */
+    private static JsonElement refund(String businessId, String paymentId) throws Failure {
+        boolean found = false;
+        for (JsonObject payment : cardPayments(businessId, "0000-00-00", "9999-99-99")) {
+            found |= text(payment, "id").equals(paymentId);
+        }
+        if (!found) {
+            throw new Failure(404, "Transaction not found");
+        }
+        JsonArray refunds = data.getAsJsonArray("refunds");
+        if (find(refunds, "payment_id", paymentId) != null) {
+            throw new Failure(400, "This transaction is already refunded");
+        }
+        JsonObject refund = new JsonObject();
+        refund.addProperty("id", nextId(refunds));
+        refund.addProperty("business_id", Long.parseLong(businessId));
+        refund.addProperty("payment_id", paymentId);
+        refund.addProperty("created_at", now());
+        refunds.add(refund);
+        return refund;
+    }
+
+    /** Sends a pending payment link to its phone again. */
+    private static JsonElement resendPaymentLink(String businessId, String linkId) throws Failure {
+        JsonObject link = find(select(data.getAsJsonArray("payment_links"), "business_id", businessId), "id", linkId);
+        if (link == null) {
+            throw new Failure(404, "Payment link not found");
+        }
+        if (!text(link, "status").equalsIgnoreCase("pending")) {
+            throw new Failure(400, "Only a pending payment link can be sent again");
+        }
+        link.addProperty("sent_count", number(link, "sent_count") + 1);
+        link.addProperty("last_sent_at", now());
+        return link;
+    }
+
+    /**
+     * One payout per week (Monday to Sunday) of card payments not refunded: their sum, paid on
+     * the Wednesday after the week; newest week first.
+     */
+    private static JsonElement payouts(String businessId) {
+        Map<java.time.LocalDate, Float> weeks = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject payment : cardPayments(businessId, "0000-00-00", "9999-99-99")) {
+            if (find(array(data, "refunds"), "payment_id", text(payment, "id")) != null) {
+                continue;
+            }
+            java.time.LocalDate monday = java.time.LocalDate.parse(text(payment, "created_at").substring(0, 10))
+                    .with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY));
+            weeks.merge(monday, number(payment, "amount"), Float::sum);
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<java.time.LocalDate, Float> week : weeks.entrySet()) {
+            JsonObject payout = new JsonObject();
+            payout.addProperty("title", String.format(java.util.Locale.ENGLISH, "%.2f", week.getValue()));
+            payout.addProperty("weekFrom", week.getKey().toString());
+            payout.addProperty("weekTo", week.getKey().plusDays(6).toString());
+            payout.addProperty("scheduleDate", week.getKey().plusDays(9).toString());
+            answer.add(payout);
+        }
+        return answer;
     }
 
     // ----- the envelope and answers

@@ -41,6 +41,11 @@ public class ApiEndPoints {
     public static String MERCHANT_REPORT_SUMMARY = BASE_URL + "reports/{business_id}/summary";
     /** REPORT_SEND + business id */
     public static String REPORT_SEND = BASE_URL + "reports/send/";
+    public static String MERCHANT_TRANSACTIONS = BASE_URL + "merchant/{business_id}/transactions";
+    public static String MERCHANT_REFUND = BASE_URL + "merchant/{business_id}/transactions/{id}/refund";
+    public static String MERCHANT_PAYMENT_LINKS = BASE_URL + "merchant/{business_id}/payment-links";
+    public static String MERCHANT_PAYMENT_LINK_RESEND = BASE_URL + "merchant/{business_id}/payment-links/{id}/resend";
+    public static String MERCHANT_PAYOUTS = BASE_URL + "merchant/{business_id}/payouts";
     public static String online_orders_home_kds = BASE_URL + "online-orders/kitchen";
     public static String online_orders_status_change = BASE_URL + "online-orders/{id}/status";
     public static String online_dinein_orders_status_change = BASE_URL + "online-dinein-orders/{id}/status";

@@ -5,6 +5,7 @@ package com.garrotra.epos_2021.merchant.models;
  * reporting_category is "charge" or "refund". checked is the list's selection state.
  */
 public class MerchantTransaction {
+    public String id;
     public long amount;
     public String service;
     public String transaction_date_time;

@@ -5,6 +5,7 @@ package com.garrotra.epos_2021.merchant.models;
  * date-time form.
  */
 public class PaymentLink {
+    public String id;
     public float amount;
     public String created;
     public String status;
