@@ -272,6 +272,43 @@ public class StubServer {
             }
             return withImageUrls(select(data.getAsJsonArray("galleries"), "business_id", path.get(1)), base);
         }
+        if (joined.equals("reports/category-sales") && method.equals("GET")) {
+            return categorySales(businessOf(session), query.getOrDefault("from_date", ""), query.getOrDefault("to_date", ""));
+        }
+        if (path.size() == 3 && path.get(0).equals("reports") && path.get(2).equals("summary") && method.equals("POST")) {
+            if (!path.get(1).equals(businessOf(session))) {
+                throw new Failure(403, "Not your business");
+            }
+            return transactionSummaries(path.get(1), fields.getOrDefault("from_date", ""),
+                    fields.getOrDefault("to_date", ""), "1".equals(fields.get("dynamic")));
+        }
+        if (path.size() == 3 && path.get(0).equals("reports") && path.get(1).equals("send") && method.equals("POST")) {
+            if (!path.get(2).equals(businessOf(session))) {
+                throw new Failure(403, "Not your business");
+            }
+            return sendReport(path.get(2), fields);
+        }
+        if (path.size() >= 3 && path.get(0).equals("merchant")) {
+            if (!path.get(1).equals(businessOf(session))) {
+                throw new Failure(403, "Not your business");
+            }
+            String rest = String.join("/", path.subList(2, path.size()));
+            if (rest.equals("transactions") && method.equals("GET")) {
+                return merchantTransactions(path.get(1));
+            }
+            if (path.size() == 5 && path.get(2).equals("transactions") && path.get(4).equals("refund") && method.equals("POST")) {
+                return refund(path.get(1), path.get(3));
+            }
+            if (rest.equals("payment-links") && method.equals("GET")) {
+                return select(data.getAsJsonArray("payment_links"), "business_id", path.get(1));
+            }
+            if (path.size() == 5 && path.get(2).equals("payment-links") && path.get(4).equals("resend") && method.equals("POST")) {
+                return resendPaymentLink(path.get(1), path.get(3));
+            }
+            if (rest.equals("payouts") && method.equals("GET")) {
+                return payouts(path.get(1));
+            }
+        }
         throw new Failure(404, "No such endpoint: " + method + " /" + joined);
     }
 
@@ -812,6 +849,17 @@ public class StubServer {
             if (status == null || text(row.getAsJsonObject(), "status").equals(status.equals("1") ? "true" : "false")) {
                 found.add(row);
             }
+    // ----- reports
+
+    /** The business's stored orders created on a day from fromDate to toDate (yyyy-MM-dd, both included). */
+    private static List<JsonObject> ordersBetween(String businessId, String fromDate, String toDate) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : select(data.getAsJsonArray("orders"), "business_id", businessId)) {
+            String created = text(element.getAsJsonObject(), "created_at");
+            String day = created.length() >= 10 ? created.substring(0, 10) : created;
+            if (day.compareTo(fromDate) >= 0 && day.compareTo(toDate) <= 0) {
+                found.add(element.getAsJsonObject());
+            }
         }
         return found;
     }
@@ -869,6 +917,264 @@ public class StubServer {
         user.addProperty("password", password);
         JsonObject answer = new JsonObject();
         answer.addProperty("message", "Password changed");
+    /** Items sold per category of their product: count of item lines and the sum of their totals. */
+    private static JsonElement categorySales(String businessId, String fromDate, String toDate) {
+        JsonObject pull = data.getAsJsonObject("pull").getAsJsonObject(businessId);
+        Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+        for (JsonObject order : ordersBetween(businessId, fromDate, toDate)) {
+            for (JsonElement element : array(order, "order_items")) {
+                JsonObject item = element.getAsJsonObject();
+                if (item.has("is_delete") && !item.get("is_delete").isJsonNull() && item.get("is_delete").getAsBoolean()) {
+                    continue;
+                }
+                JsonObject product = find(pull.getAsJsonArray("products"), "id", text(item, "product_id"));
+                JsonObject category = product == null ? null
+                        : find(pull.getAsJsonArray("categories"), "id", text(product, "category_id"));
+                String name = category == null ? "" : text(category, "name");
+                JsonObject row = rows.get(name);
+                if (row == null) {
+                    row = new JsonObject();
+                    row.addProperty("category_name", name);
+                    row.addProperty("count", 0);
+                    row.addProperty("total", 0f);
+                    rows.put(name, row);
+                }
+                row.addProperty("count", row.get("count").getAsInt() + 1);
+                row.addProperty("total", row.get("total").getAsFloat() + number(item, "total"));
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonObject row : rows.values()) {
+            answer.add(row);
+        }
+        return answer;
+    }
+
+    /** The card payments (merchant transactions) of the business's orders in a date range. */
+    private static List<JsonObject> cardPayments(String businessId, String fromDate, String toDate) {
+        List<JsonObject> payments = new ArrayList<>();
+        for (JsonObject order : ordersBetween(businessId, fromDate, toDate)) {
+            for (JsonElement element : array(order, "order_payments")) {
+                JsonObject payment = element.getAsJsonObject();
+                if (text(payment, "payment_method_name").toLowerCase().contains("card")) {
+                    JsonObject copy = payment.deepCopy();
+                    copy.addProperty("created_at", text(order, "created_at"));
+                    copy.addProperty("display_order_id", text(order, "display_order_id"));
+                    payments.add(copy);
+                }
+            }
+        }
+        return payments;
+    }
+
+    /** Transaction counts and amounts of a range: all card payments, the refunded ones and the rest. */
+    private static JsonObject transactionSummary(String businessId, String fromDate, String toDate) {
+        int refunded = 0;
+        int successful = 0;
+        float refundAmount = 0;
+        float successfulAmount = 0;
+        List<JsonObject> payments = cardPayments(businessId, fromDate, toDate);
+        for (JsonObject payment : payments) {
+            if (find(array(data, "refunds"), "payment_id", text(payment, "id")) != null) {
+                refunded++;
+                refundAmount += number(payment, "amount");
+            } else {
+                successful++;
+                successfulAmount += number(payment, "amount");
+            }
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("totalTransaction", String.valueOf(payments.size()));
+        summary.addProperty("totalRefundTransactions", String.valueOf(refunded));
+        summary.addProperty("totalSuccessfulTransactions", String.valueOf(successful));
+        summary.addProperty("totalRefundAmount", refundAmount);
+        summary.addProperty("totalSuccessfulAmount", successfulAmount);
+        return summary;
+    }
+
+    /**
+     * The summary of the range asked for; with dynamic, one per filter instead: the to date
+     * ("today"), the day before it ("yesterday") and the three days before it up to it ("last_3_days").
+     */
+    private static JsonElement transactionSummaries(String businessId, String fromDate, String toDate, boolean dynamic)
+            throws Failure {
+        java.time.LocalDate to;
+        try {
+            to = java.time.LocalDate.parse(toDate);
+            java.time.LocalDate.parse(fromDate);
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new Failure(400, "Please select a valid date range");
+        }
+        JsonArray answer = new JsonArray();
+        if (dynamic) {
+            answer.add(summaryEntry(businessId, "today", "Today", to, to));
+            answer.add(summaryEntry(businessId, "yesterday", "Yesterday", to.minusDays(1), to.minusDays(1)));
+            answer.add(summaryEntry(businessId, "last_3_days", "Last 3 days", to.minusDays(3), to));
+        } else {
+            answer.add(summaryEntry(businessId, "custom", "Custom", java.time.LocalDate.parse(fromDate), to));
+        }
+        return answer;
+    }
+
+    private static JsonObject summaryEntry(String businessId, String filter, String title,
+                                           java.time.LocalDate from, java.time.LocalDate to) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("filter", filter);
+        entry.addProperty("title", title);
+        entry.addProperty("from_date", from + " 00:00:00");
+        entry.addProperty("to_date", to + " 23:59:59");
+        entry.add("report", transactionSummary(businessId, from.toString(), to.toString()));
+        return entry;
+    }
+
+    /** Keeps a request to mail the report of a range, with the figures the mail would carry. */
+    private static JsonElement sendReport(String businessId, Map<String, String> fields) throws Failure {
+        String email = fields.getOrDefault("email", "").trim();
+        if (email.isEmpty()) {
+            throw new Failure(400, "Please enter email");
+        }
+        for (String address : email.split(",")) {
+            if (!address.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new Failure(400, "Please enter valid email");
+            }
+        }
+        String fromDate = fields.getOrDefault("from_date", "");
+        String toDate = fields.getOrDefault("to_date", "");
+        if (fromDate.isEmpty() || toDate.isEmpty()) {
+            throw new Failure(400, "Please select a date range");
+        }
+        int orders = 0;
+        float total = 0;
+        for (JsonObject order : ordersBetween(businessId, fromDate, toDate)) {
+            orders++;
+            total += number(order, "total");
+        }
+        JsonArray mails = data.getAsJsonArray("report_mails");
+        JsonObject mail = new JsonObject();
+        mail.addProperty("id", nextId(mails));
+        mail.addProperty("business_id", Long.parseLong(businessId));
+        mail.addProperty("email", email);
+        mail.addProperty("from_date", fromDate);
+        mail.addProperty("to_date", toDate);
+        mail.addProperty("orders", orders);
+        mail.addProperty("total", total);
+        mail.addProperty("created_at", now());
+        mails.add(mail);
+        return mail;
+    }
+
+    // ----- merchant transactions and payouts
+
+    /**
+     * The card payments of all stored orders, newest first, as card transactions ("charge"), each
+     * followed by its refund ("refund") when it has one; then the orders paid in cash (COD).
+     */
+    private static JsonElement merchantTransactions(String businessId) {
+        JsonArray cards = new JsonArray();
+        List<JsonObject> payments = cardPayments(businessId, "0000-00-00", "9999-99-99");
+        for (int i = payments.size() - 1; i >= 0; i--) {
+            JsonObject payment = payments.get(i);
+            JsonObject refund = find(array(data, "refunds"), "payment_id", text(payment, "id"));
+            if (refund != null) {
+                cards.add(cardTransaction(payment, "refund", text(refund, "created_at"), "re_" + text(refund, "id")));
+            }
+            JsonObject charge = cardTransaction(payment, "charge", text(payment, "created_at"), text(payment, "id"));
+            charge.addProperty("refunded", refund != null);
+            cards.add(charge);
+        }
+        JsonArray orders = new JsonArray();
+        JsonArray stored = select(data.getAsJsonArray("orders"), "business_id", businessId);
+        for (int i = stored.size() - 1; i >= 0; i--) {
+            JsonObject order = stored.get(i).getAsJsonObject();
+            for (JsonElement element : array(order, "order_payments")) {
+                if (text(element.getAsJsonObject(), "payment_method_name").equalsIgnoreCase("cash")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("order_id", text(order, "display_order_id"));
+                    row.addProperty("grand_total", number(order, "total"));
+                    row.addProperty("order_status", text(order, "order_status"));
+                    row.addProperty("order_type", text(order, "order_type"));
+                    row.addProperty("order_date", text(order, "created_at").replace("T", " ").replaceAll("\\..*$", "").replace("Z", ""));
+                    orders.add(row);
+                    break;
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("card_transactions", cards);
+        answer.add("order_transactions", orders);
+        return answer;
+    }
+
+    private static JsonObject cardTransaction(JsonObject payment, String category, String createdAt, String id) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("amount", Math.round(number(payment, "amount") * 100));
+        row.addProperty("service", text(payment, "payment_method_name"));
+        row.addProperty("created", Instant.parse(createdAt.isEmpty() ? now() : createdAt).getEpochSecond());
+        row.addProperty("reporting_category", category);
+        row.addProperty("card_brand", text(payment, "payment_method_name"));
+        return row;
+    }
+
+    /** Refunds a card payment in full, once. */
+    private static JsonElement refund(String businessId, String paymentId) throws Failure {
+        boolean found = false;
+        for (JsonObject payment : cardPayments(businessId, "0000-00-00", "9999-99-99")) {
+            found |= text(payment, "id").equals(paymentId);
+        }
+        if (!found) {
+            throw new Failure(404, "Transaction not found");
+        }
+        JsonArray refunds = data.getAsJsonArray("refunds");
+        if (find(refunds, "payment_id", paymentId) != null) {
+            throw new Failure(400, "This transaction is already refunded");
+        }
+        JsonObject refund = new JsonObject();
+        refund.addProperty("id", nextId(refunds));
+        refund.addProperty("business_id", Long.parseLong(businessId));
+        refund.addProperty("payment_id", paymentId);
+        refund.addProperty("created_at", now());
+        refunds.add(refund);
+        return refund;
+    }
+
+    /** Sends a pending payment link to its phone again. */
+    private static JsonElement resendPaymentLink(String businessId, String linkId) throws Failure {
+        JsonObject link = find(select(data.getAsJsonArray("payment_links"), "business_id", businessId), "id", linkId);
+        if (link == null) {
+            throw new Failure(404, "Payment link not found");
+        }
+        if (!text(link, "status").equalsIgnoreCase("pending")) {
+            throw new Failure(400, "Only a pending payment link can be sent again");
+        }
+        link.addProperty("sent_count", number(link, "sent_count") + 1);
+        link.addProperty("last_sent_at", now());
+        return link;
+    }
+
+    /**
+     * One payout per week (Monday to Sunday) of card payments not refunded: their sum, paid on
+     * the Wednesday after the week; newest week first.
+     */
+    private static JsonElement payouts(String businessId) {
+        Map<java.time.LocalDate, Float> weeks = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject payment : cardPayments(businessId, "0000-00-00", "9999-99-99")) {
+            if (find(array(data, "refunds"), "payment_id", text(payment, "id")) != null) {
+                continue;
+            }
+            java.time.LocalDate monday = java.time.LocalDate.parse(text(payment, "created_at").substring(0, 10))
+                    .with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY));
+            weeks.merge(monday, number(payment, "amount"), Float::sum);
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<java.time.LocalDate, Float> week : weeks.entrySet()) {
+            JsonObject payout = new JsonObject();
+            payout.addProperty("title", String.format(java.util.Locale.ENGLISH, "%.2f", week.getValue()));
+            payout.addProperty("weekFrom", week.getKey().toString());
+            payout.addProperty("weekTo", week.getKey().plusDays(6).toString());
+            payout.addProperty("scheduleDate", week.getKey().plusDays(9).toString());
+            answer.add(payout);
+        }
         return answer;
     }
 
@@ -968,6 +1274,12 @@ public class StubServer {
     private static String text(JsonObject object, String field) {
         JsonElement value = object.get(field);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** A numeric field, 0 when missing or null. */
+    private static float number(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? 0 : value.getAsFloat();
     }
 
     private static long nextId(JsonArray rows) {

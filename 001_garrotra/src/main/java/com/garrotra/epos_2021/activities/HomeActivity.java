@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -112,6 +113,9 @@ public class HomeActivity extends BaseActivity {
             new androidx.appcompat.app.AlertDialog.Builder(this).setTitle("New order")
                     .setItems(types, (dialog, which) -> startActivity(NewOrderActivity.newOrder(this, which == 0 ? "2" : "3")))
                     .show();
+        }
+        if (id == R.id.llReportMain) {
+            startActivity(new Intent(this, ReportsActivity.class));
         }
     }
 }

@@ -47,6 +47,11 @@ public class ApiEndPoints {
     public static String order_kitchen_ready = BASE_URL + "orders/{id}/kitchen-ready";
     /** POST: marks one item of a stored order kitchen-ready; answers the order (14 once all are ready). */
     public static String order_item_kitchen_ready = BASE_URL + "orders/{id}/items/{item_id}/kitchen-ready";
+    public static String MERCHANT_TRANSACTIONS = BASE_URL + "merchant/{business_id}/transactions";
+    public static String MERCHANT_REFUND = BASE_URL + "merchant/{business_id}/transactions/{id}/refund";
+    public static String MERCHANT_PAYMENT_LINKS = BASE_URL + "merchant/{business_id}/payment-links";
+    public static String MERCHANT_PAYMENT_LINK_RESEND = BASE_URL + "merchant/{business_id}/payment-links/{id}/resend";
+    public static String MERCHANT_PAYOUTS = BASE_URL + "merchant/{business_id}/payouts";
     public static String online_orders_home_kds = BASE_URL + "online-orders/kitchen";
     public static String online_orders_status_change = BASE_URL + "online-orders/{id}/status";
     public static String online_dinein_orders_status_change = BASE_URL + "online-dinein-orders/{id}/status";
