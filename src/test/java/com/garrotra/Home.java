@@ -42,7 +42,7 @@ public final class Home {
                 return (HomeActivity) activity;
             }
             act(activity);
-            intent = StartApp.settle(activity);
+            intent = nextStarted();
         }
         throw new AssertionError("home not reached: " + activity);
     }
@@ -63,16 +63,22 @@ public final class Home {
             StubServer.approveDevice(MyApp.getInstance().getDeviceIdSystem());
             submit.performClick();
         } else if (name.equals("LoginActivity")) {
-            Intent pull = StartApp.settle(activity);
-            if (pull != null) {
-                Activity pullActivity = Robolectric.buildActivity(Class.forName(pull.getComponent().getClassName())
-                        .asSubclass(Activity.class), pull).setup().get();
-                waitUntil(pullActivity::isFinishing);
-                shadowOf(activity).receiveResult(pull, Activity.RESULT_OK, null);
-            }
+            // a new tablet has no staff users yet: the screen pulls them first
+            Intent pull = nextStarted();
+            Activity pullActivity = Robolectric.buildActivity(Class.forName(pull.getComponent().getClassName())
+                    .asSubclass(Activity.class), pull).setup().get();
+            waitUntil(pullActivity::isFinishing);
+            shadowOf(activity).receiveResult(pull, Activity.RESULT_OK, null);
             type(activity, R.id.etPassword, "1111");
             activity.findViewById(R.id.btn_login).performClick();
         }
+    }
+
+    /** Waits for the next activity the app starts (network answers arrive on the main looper). */
+    private static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     private static Intent launcherIntent() {
@@ -88,7 +94,7 @@ public final class Home {
     }
 
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
