@@ -849,17 +849,6 @@ public class StubServer {
             if (status == null || text(row.getAsJsonObject(), "status").equals(status.equals("1") ? "true" : "false")) {
                 found.add(row);
             }
-    // ----- reports
-
-    /** The business's stored orders created on a day from fromDate to toDate (yyyy-MM-dd, both included). */
-    private static List<JsonObject> ordersBetween(String businessId, String fromDate, String toDate) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement element : select(data.getAsJsonArray("orders"), "business_id", businessId)) {
-            String created = text(element.getAsJsonObject(), "created_at");
-            String day = created.length() >= 10 ? created.substring(0, 10) : created;
-            if (day.compareTo(fromDate) >= 0 && day.compareTo(toDate) <= 0) {
-                found.add(element.getAsJsonObject());
-            }
         }
         return found;
     }
@@ -917,6 +906,24 @@ public class StubServer {
         user.addProperty("password", password);
         JsonObject answer = new JsonObject();
         answer.addProperty("message", "Password changed");
+        return answer;
+    }
+
+    // ----- reports
+
+    /** The business's stored orders created on a day from fromDate to toDate (yyyy-MM-dd, both included). */
+    private static List<JsonObject> ordersBetween(String businessId, String fromDate, String toDate) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : select(data.getAsJsonArray("orders"), "business_id", businessId)) {
+            String created = text(element.getAsJsonObject(), "created_at");
+            String day = created.length() >= 10 ? created.substring(0, 10) : created;
+            if (day.compareTo(fromDate) >= 0 && day.compareTo(toDate) <= 0) {
+                found.add(element.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
     /** Items sold per category of their product: count of item lines and the sum of their totals. */
     private static JsonElement categorySales(String businessId, String fromDate, String toDate) {
         JsonObject pull = data.getAsJsonObject("pull").getAsJsonObject(businessId);
@@ -1277,11 +1284,6 @@ public class StubServer {
     }
 
     /** A numeric field, 0 when missing or null. */
-    private static float number(JsonObject object, String field) {
-        JsonElement value = object.get(field);
-        return value == null || value.isJsonNull() ? 0 : value.getAsFloat();
-    }
-
     private static long nextId(JsonArray rows) {
         long max = 0;
         for (JsonElement row : rows) {
