@@ -41,6 +41,10 @@ public class ApiEndPoints {
     public static String MERCHANT_REPORT_SUMMARY = BASE_URL + "reports/{business_id}/summary";
     /** REPORT_SEND + business id */
     public static String REPORT_SEND = BASE_URL + "reports/send/";
+    /** POST: marks every item of a stored order kitchen-ready; answers the order ("Kitchen Ready", 14). */
+    public static String order_kitchen_ready = BASE_URL + "orders/{id}/kitchen-ready";
+    /** POST: marks one item of a stored order kitchen-ready; answers the order (14 once all are ready). */
+    public static String order_item_kitchen_ready = BASE_URL + "orders/{id}/items/{item_id}/kitchen-ready";
     public static String online_orders_home_kds = BASE_URL + "online-orders/kitchen";
     public static String online_orders_status_change = BASE_URL + "online-orders/{id}/status";
     public static String online_dinein_orders_status_change = BASE_URL + "online-dinein-orders/{id}/status";
