@@ -1,5 +1,6 @@
 package com.garrotra.epos_2021.activities;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,5 +37,8 @@ public class HomeActivity extends BaseActivity {
 
     private void onMenu(View item) {
         int id = item.getId();
+        if (id == R.id.btnKitchenScreen) {
+            startActivity(new Intent(this, HomeKitchenDisplayActivity.class));
+        }
     }
 }

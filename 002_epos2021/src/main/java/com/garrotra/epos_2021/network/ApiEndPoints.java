@@ -46,6 +46,8 @@ public class ApiEndPoints {
     /** POST: marks one item of a stored order kitchen-ready; answers the order (14 once all are ready). */
     public static String order_item_kitchen_ready = BASE_URL + "orders/{id}/items/{item_id}/kitchen-ready";
     public static String online_orders_home_kds = BASE_URL + "online-orders/kitchen";
+    /** POST: marks an online order kitchen-ready; answers the order. */
+    public static String online_orders_kitchen_ready = BASE_URL + "online-orders/{id}/kitchen-ready";
     public static String online_orders_status_change = BASE_URL + "online-orders/{id}/status";
     public static String online_dinein_orders_status_change = BASE_URL + "online-dinein-orders/{id}/status";
     public static String online_orders_time_slots = BASE_URL + "online-orders/{id}/time-slots";

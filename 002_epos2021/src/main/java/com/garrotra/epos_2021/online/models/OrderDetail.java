@@ -10,6 +10,7 @@ import java.util.ArrayList;
  * created is in the zulu date-time form and delivery_date is "yyyy-MM-dd".
  */
 public class OrderDetail {
+    public String id;
     public String order_number;
     public String order_type;
     public String status;
