@@ -206,6 +206,33 @@ public class StubServer {
         if (joined.equals("orders") && method.equals("POST")) {
             return storeOrder(session, json == null ? new JsonObject() : json.getAsJsonObject());
         }
+        if (joined.equals("orders/latest") && method.equals("GET")) {
+            return latestOrders(businessOf(session), query);
+        }
+        if (path.size() == 2 && path.get(0).equals("orders") && method.equals("GET")) {
+            return storedOrder(session, path.get(1));
+        }
+        if (path.size() == 3 && path.get(0).equals("orders") && path.get(2).equals("kitchen-ready")
+                && method.equals("POST")) {
+            return kitchenReady(storedOrder(session, path.get(1)), null);
+        }
+        if (path.size() == 5 && path.get(0).equals("orders") && path.get(2).equals("items")
+                && path.get(4).equals("kitchen-ready") && method.equals("POST")) {
+            return kitchenReady(storedOrder(session, path.get(1)), path.get(3));
+        }
+        if (joined.equals("online-orders/kitchen") && method.equals("GET")) {
+            return onlineOrdersForKitchen(session, query.getOrDefault("restaurant_id", ""));
+        }
+        if (path.size() == 3 && path.get(0).equals("online-orders") && path.get(2).equals("kitchen-ready")
+                && method.equals("POST")) {
+            JsonObject order = find(data.getAsJsonArray("online_orders"), "id", path.get(1));
+            if (order == null || !text(order, "business_id").equals(businessOf(session))) {
+                throw new Failure(404, "Order not found");
+            }
+            order.addProperty("is_kitchen_ready", true);
+            order.addProperty("updated_at", now());
+            return order;
+        }
         if (path.size() == 3 && path.get(0).equals("second-screen") && path.get(2).equals("galleries")
                 && method.equals("GET")) {
             if (!path.get(1).equals(businessOf(session))) {
@@ -395,6 +422,75 @@ public class StubServer {
         }
         orders.add(order);
         return order;
+    }
+
+    /**
+     * The business's orders created from from_date to to_date (yyyy-MM-dd) and updated at or after
+     * from_updated_at ("yyyy-MM-dd HH:mm:ss"), archived or not as asked, of order_type_id when given.
+     */
+    private static JsonElement latestOrders(String businessId, Map<String, String> query) {
+        boolean archived = query.getOrDefault("archived", "0").equals("1");
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : select(data.getAsJsonArray("orders"), "business_id", businessId)) {
+            JsonObject order = element.getAsJsonObject();
+            String created = text(order, "created_at");
+            String day = created.length() >= 10 ? created.substring(0, 10) : created;
+            String updated = text(order, "updated_at").replace('T', ' ');
+            updated = updated.length() > 19 ? updated.substring(0, 19) : updated;
+            if ((order.has("archived") && order.get("archived").getAsBoolean()) != archived
+                    || (query.containsKey("from_date") && day.compareTo(query.get("from_date")) < 0)
+                    || (query.containsKey("to_date") && day.compareTo(query.get("to_date")) > 0)
+                    || (query.containsKey("from_updated_at") && updated.compareTo(query.get("from_updated_at")) < 0)
+                    || (query.containsKey("order_type_id") && !text(order, "order_type_id").equals(query.get("order_type_id")))) {
+                continue;
+            }
+            answer.add(order);
+        }
+        return answer;
+    }
+
+    private static JsonObject storedOrder(Session session, String id) throws Failure {
+        JsonObject order = find(data.getAsJsonArray("orders"), "id", id);
+        if (order == null || !text(order, "business_id").equals(businessOf(session))) {
+            throw new Failure(404, "Order not found");
+        }
+        return order;
+    }
+
+    /** Marks one item (or, with itemId null, every item) kitchen-ready; "Kitchen Ready" (14) once all are. */
+    private static JsonElement kitchenReady(JsonObject order, String itemId) throws Failure {
+        boolean found = itemId == null;
+        boolean allReady = true;
+        for (JsonElement element : array(order, "order_items")) {
+            JsonObject item = element.getAsJsonObject();
+            if (itemId == null || text(item, "id").equals(itemId)) {
+                item.addProperty("is_kitchen_ready", true);
+                found = true;
+            }
+            allReady = allReady && (text(item, "is_delete").equals("true") || text(item, "is_kitchen_ready").equals("true"));
+        }
+        if (!found) {
+            throw new Failure(404, "Item not found");
+        }
+        if (allReady) {
+            order.addProperty("order_status_id", "14");
+            order.addProperty("order_status", "Kitchen Ready");
+        }
+        order.addProperty("updated_at", now());
+        return order;
+    }
+
+    /** The restaurant's accepted and delivered online orders, for the kitchen screen. */
+    private static JsonElement onlineOrdersForKitchen(Session session, String restaurantId) throws Failure {
+        JsonObject restaurant = find(data.getAsJsonArray("restaurants"), "id", restaurantId);
+        if (restaurant == null || !text(restaurant, "business_id").equals(businessOf(session))) {
+            throw new Failure(404, "Restaurant not found");
+        }
+        JsonObject answer = new JsonObject();
+        JsonArray orders = select(data.getAsJsonArray("online_orders"), "business_id", businessOf(session));
+        answer.add("accepted_orders", select(orders, "status", "accepted"));
+        answer.add("completed_orders", select(orders, "status", "delivered"));
+        return answer;
     }
 
     private static void giveId(JsonObject row, String kind, String orderId) {
