@@ -206,6 +206,16 @@ public class StubServer {
         if (joined.equals("orders") && method.equals("POST")) {
             return storeOrder(session, json == null ? new JsonObject() : json.getAsJsonObject());
         }
+        if (joined.equals("reservations") && method.equals("GET")) {
+            return array(data.getAsJsonObject("pull").getAsJsonObject(businessOf(session)), "reservations");
+        }
+        if (joined.equals("reservations") && method.equals("POST")) {
+            return createReservation(businessOf(session), json == null ? new JsonObject() : json.getAsJsonObject());
+        }
+        if (path.size() == 3 && path.get(0).equals("reservations") && path.get(2).equals("status")
+                && method.equals("POST")) {
+            return changeReservationStatus(businessOf(session), path.get(1), fields);
+        }
         if (joined.equals("orders/latest") && method.equals("GET")) {
             return latestOrders(businessOf(session), query);
         }
@@ -422,6 +432,56 @@ public class StubServer {
         }
         orders.add(order);
         return order;
+    }
+
+    // ----- reservations
+
+    /** A reservation made at the till: pending, for the customer with that mobile (added when new). */
+    private static JsonElement createReservation(String businessId, JsonObject sent) throws Failure {
+        if (text(sent, "customer_name").trim().isEmpty() || text(sent, "telephone").trim().isEmpty()
+                || text(sent, "reservation_date_time").isEmpty() || text(sent, "diners").isEmpty()) {
+            throw new Failure(400, "Name, contact number, time and guests are required");
+        }
+        JsonObject pull = data.getAsJsonObject("pull").getAsJsonObject(businessId);
+        JsonArray customers = pull.getAsJsonArray("customers");
+        JsonObject customer = find(customers, "mobile", text(sent, "telephone"));
+        if (customer == null) {
+            customer = new JsonObject();
+            customer.addProperty("id", nextId(customers));
+            customer.addProperty("name", text(sent, "customer_name"));
+            customer.addProperty("mobile", text(sent, "telephone"));
+            customers.add(customer);
+        }
+        JsonArray reservations = array(pull, "reservations");
+        JsonObject reservation = sent.deepCopy();
+        reservation.remove("_id");
+        reservation.addProperty("id", nextId(reservations));
+        reservation.addProperty("reservation_status_id", "0");
+        reservation.addProperty("reservation_status", "pending");
+        reservation.add("customer", customer.deepCopy());
+        reservations.add(reservation);
+        pull.add("reservations", reservations);
+        return reservation;
+    }
+
+    /** approved (1) or cancelled (2). */
+    private static JsonElement changeReservationStatus(String businessId, String id, Map<String, String> fields)
+            throws Failure {
+        JsonObject reservation = find(array(data.getAsJsonObject("pull").getAsJsonObject(businessId), "reservations"),
+                "id", id);
+        if (reservation == null) {
+            throw new Failure(404, "Reservation not found");
+        }
+        String status = fields.getOrDefault("status", "");
+        if (status.equals("approved")) {
+            reservation.addProperty("reservation_status_id", "1");
+        } else if (status.equals("cancelled")) {
+            reservation.addProperty("reservation_status_id", "2");
+        } else {
+            throw new Failure(400, "Unknown status");
+        }
+        reservation.addProperty("reservation_status", status);
+        return reservation;
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.garrotra.R;
 import com.garrotra.epos_2021.base.BaseActivity;
+import com.garrotra.epos_2021.fragment.ReservationListFragment;
 import com.garrotra.epos_2021.models.User;
 
 /**
@@ -39,6 +40,12 @@ public class HomeActivity extends BaseActivity {
         int id = item.getId();
         if (id == R.id.btnKitchenScreen) {
             startActivity(new Intent(this, HomeKitchenDisplayActivity.class));
+        }
+        if (id == R.id.llAllReservation) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.flContainer, new ReservationListFragment())
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 }

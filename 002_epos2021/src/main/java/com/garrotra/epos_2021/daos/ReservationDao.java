@@ -7,6 +7,8 @@ import androidx.room.Query;
 
 import com.garrotra.epos_2021.models.Reservation;
 
+import java.util.List;
+
 @Dao
 public interface ReservationDao {
 
@@ -16,6 +18,10 @@ public interface ReservationDao {
 
     @Query("SELECT * FROM Reservation WHERE id = :id LIMIT 1")
     Reservation view(String id);
+
+    /** All reservations, soonest first. */
+    @Query("SELECT * FROM Reservation ORDER BY reservation_date_time")
+    List<Reservation> list();
 
     @Query("DELETE FROM Reservation")
     void deleteAll();

@@ -53,6 +53,8 @@ public class ApiEndPoints {
     public static String online_orders_time_slots = BASE_URL + "online-orders/{id}/time-slots";
     /** online_voucher_codes + "bulk" */
     public static String online_voucher_codes = BASE_URL + "voucher-codes/";
+    /** GET: the business's reservations; POST JSON Reservation: creates one (pending); reservations + id + "/status": POST form status (approved / cancelled). */
+    public static String reservations = BASE_URL + "reservations/";
     public static String PAYMENT_INTENT = BASE_URL + "payments/intent";
     public static String CAPTURE_PAYMENT_INTENT = BASE_URL + "payments/capture";
 }

@@ -4,8 +4,10 @@ import android.graphics.Bitmap;
 
 import com.garrotra.epos_2021.MyApp;
 import com.garrotra.epos_2021.models.Order;
+import com.garrotra.epos_2021.models.Reservation;
 import com.garrotra.epos_2021.storageutils.MyPreferences;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,5 +45,22 @@ public class WifiPrinter {
     public void printOrder(Order order) {
         connection.send(new EscPos().ticket(null, TicketFormatter.order(order,
                 TicketFormatter.groupByPrintBlock(order, MyApp.getInstance().appDatabase), WIDTH)));
+    }
+
+    /** A reservation slip: the header, then who, when, how many and the instructions. */
+    public void printReservation(Reservation reservation, String header) {
+        List<TicketLine> ticket = new ArrayList<>();
+        ticket.add(new TicketLine(header, TicketLine.CENTER, false));
+        ticket.add(new TicketLine("Reservation", TicketLine.CENTER, true));
+        ticket.add(new TicketLine(TicketFormatter.separator(WIDTH), TicketLine.LEFT, false));
+        ticket.add(new TicketLine("Name: " + reservation.customer_name, TicketLine.LEFT, false));
+        ticket.add(new TicketLine("Contact number: " + reservation.telephone, TicketLine.LEFT, false));
+        ticket.add(new TicketLine("Date: " + reservation.reservation_date_time, TicketLine.LEFT, false));
+        ticket.add(new TicketLine("Guests: " + reservation.diners, TicketLine.LEFT, false));
+        if (reservation.special_instruction != null && !reservation.special_instruction.isEmpty()) {
+            ticket.add(new TicketLine("Instructions: " + reservation.special_instruction, TicketLine.LEFT, false));
+        }
+        ticket.add(new TicketLine("Status: " + reservation.reservation_status, TicketLine.LEFT, false));
+        connection.send(new EscPos().ticket(null, ticket));
     }
 }
