@@ -892,7 +892,7 @@ class EposOrderKitchenDisplay : BaseFragment() {
             localObjects.clear()
             val statusIds = ArrayList<String>()
 
-            // These are the status ids left out of the default (open) view. When
+            // These are the status ids the default (open) view shows (historyList takes them as IN). When
             // showCompletedOrders is set, it replaces this list with "10" and "14". It runs after
             // the showPaidOrders block, so it takes precedence over it.
             var statusNotInIds = ArrayList<String>()
