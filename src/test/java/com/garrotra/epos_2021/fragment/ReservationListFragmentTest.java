@@ -118,6 +118,7 @@ public class ReservationListFragmentTest {
         assertEquals(when, stored.get("reservation_date_time").getAsString());
         assertEquals("pending", stored.get("reservation_status").getAsString());
         assertEquals("3", stored.get("diners").getAsString());
+        Home.waitUntil(() -> shown(home) instanceof ReservationListFragment);
         ReservationListFragment back = (ReservationListFragment) shown(home);
         waitForText(back.getView(), "Lee Park");
     }
