@@ -15,6 +15,7 @@ import com.garrotra.R;
 import com.garrotra.epos_2021.base.BaseActivity;
 import com.garrotra.epos_2021.fragment.SelectCardReaderFragment;
 import com.garrotra.epos_2021.models.BusinessCardReader;
+import com.garrotra.epos_2021.fragment.ReservationListFragment;
 import com.garrotra.epos_2021.models.User;
 import com.garrotra.epos_2021.online.fragments.OnlineOrdersFragment;
 import com.garrotra.epos_2021.services.SingleOrderUploaderService;
@@ -116,6 +117,15 @@ public class HomeActivity extends BaseActivity {
         }
         if (id == R.id.llReportMain) {
             startActivity(new Intent(this, ReportsActivity.class));
+        }
+        if (id == R.id.btnKitchenScreen) {
+            startActivity(new Intent(this, HomeKitchenDisplayActivity.class));
+        }
+        if (id == R.id.llAllReservation) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.flContainer, new ReservationListFragment())
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 }

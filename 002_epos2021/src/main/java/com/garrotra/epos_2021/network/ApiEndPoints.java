@@ -53,11 +53,15 @@ public class ApiEndPoints {
     public static String MERCHANT_PAYMENT_LINK_RESEND = BASE_URL + "merchant/{business_id}/payment-links/{id}/resend";
     public static String MERCHANT_PAYOUTS = BASE_URL + "merchant/{business_id}/payouts";
     public static String online_orders_home_kds = BASE_URL + "online-orders/kitchen";
+    /** POST: marks an online order kitchen-ready; answers the order. */
+    public static String online_orders_kitchen_ready = BASE_URL + "online-orders/{id}/kitchen-ready";
     public static String online_orders_status_change = BASE_URL + "online-orders/{id}/status";
     public static String online_dinein_orders_status_change = BASE_URL + "online-dinein-orders/{id}/status";
     public static String online_orders_time_slots = BASE_URL + "online-orders/{id}/time-slots";
     /** online_voucher_codes + "bulk" */
     public static String online_voucher_codes = BASE_URL + "voucher-codes/";
+    /** GET: the business's reservations; POST JSON Reservation: creates one (pending); reservations + id + "/status": POST form status (approved / cancelled). */
+    public static String reservations = BASE_URL + "reservations/";
     public static String PAYMENT_INTENT = BASE_URL + "payments/intent";
     public static String CAPTURE_PAYMENT_INTENT = BASE_URL + "payments/capture";
     /** POST, form business_id + location: {"secret": ...}, a connection token for the card-reader SDK. */
