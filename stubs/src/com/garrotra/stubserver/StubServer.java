@@ -206,6 +206,9 @@ public class StubServer {
         if (joined.equals("orders") && method.equals("POST")) {
             return storeOrder(session, json == null ? new JsonObject() : json.getAsJsonObject());
         }
+        if (path.size() == 2 && path.get(0).equals("site-settings") && method.equals("POST")) {
+            return updateSiteSetting(businessOf(session), path.get(1), fields);
+        }
         if (path.size() == 3 && path.get(0).equals("second-screen") && path.get(2).equals("galleries")
                 && method.equals("GET")) {
             if (!path.get(1).equals(businessOf(session))) {
@@ -355,6 +358,23 @@ public class StubServer {
         answer.add("products", withImageUrls(answer.getAsJsonArray("products"), base));
         answer.add("business", find(data.getAsJsonArray("businesses"), "id", businessId));
         return answer;
+    }
+
+    // ----- site settings
+
+    /** Changes the value of one of the business's site settings (the home theme, ...). */
+    private static JsonElement updateSiteSetting(String businessId, String id, Map<String, String> fields)
+            throws Failure {
+        JsonObject setting = find(data.getAsJsonObject("pull").getAsJsonObject(businessId)
+                .getAsJsonArray("site_settings"), "id", id);
+        if (setting == null) {
+            throw new Failure(404, "Setting not found");
+        }
+        if (fields.get("value") == null) {
+            throw new Failure(400, "value is required");
+        }
+        setting.addProperty("value", fields.get("value"));
+        return setting;
     }
 
     // ----- orders

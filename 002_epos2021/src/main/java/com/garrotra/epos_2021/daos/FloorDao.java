@@ -15,6 +15,9 @@ public interface FloorDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertMultiple(List<Floor> items);
 
+    @Query("SELECT * FROM Floor")
+    List<Floor> list();
+
     @Query("DELETE FROM Floor")
     void deleteAll();
 }

@@ -22,6 +22,9 @@ public interface TableDao {
     @Query("SELECT * FROM `Table` WHERE id = :id")
     Table view(String id);
 
+    @Query("SELECT * FROM `Table` WHERE floor_id = :floorId")
+    List<Table> listOfFloor(String floorId);
+
     @Query("DELETE FROM `Table`")
     void deleteAll();
 }

@@ -15,6 +15,7 @@ public class Floor {
     @PrimaryKey
     @NonNull
     public String id = "";
+    public String name;
 
     @Ignore
     public List<Table> tables;

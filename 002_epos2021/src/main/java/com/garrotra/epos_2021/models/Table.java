@@ -13,6 +13,7 @@ public class Table {
     @PrimaryKey
     @NonNull
     public String id = "";
+    public String floor_id;
     public String number;
     public String table_status_id;
     public String status;

@@ -58,6 +58,8 @@ class SocketManager {
                     if (args.isNotEmpty()) {
                         val data = args[0] as JSONObject
                         Log.d("SocketManager", "Event received: $data")
+                        val order = Gson().fromJson(data.toString(), Order::class.java)
+                        storeLocalDatabaseProcess(myApp, arrayListOf(order), false, OrderSyncInDatabaseManager()) {}
                     }
                 }?.on(Constants.UPDATE_TABLE) { args ->
                     if (args.isNotEmpty()) {
