@@ -32,9 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /** The orders pane of home: the actions on an order, and the counts by status. */
@@ -82,10 +84,12 @@ public class OrdersAllFragmentTest {
         Home.waitUntil(() -> "5".equals(app.appDatabase.orderDao().viewByUniqueId("seed-order-0002").order_status_id));
         runUploads();
         Home.waitUntil(() -> "5".equals(serverOrder("seed-order-0002", "order_status_id")));
+        Home.waitUntil(() -> StartApp.texts(home.getWindow().getDecorView()).contains("Orders completed"));
         Home.waitUntil(() -> StartApp.texts(home.getWindow().getDecorView()).contains("In progress (0)"));
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp")
     public void theCountsTakeInProgressStatusesTodaysCompletedOnesAndTheNotUploaded() throws Exception {
         MyApp app = MyApp.getInstance();
         for (String key : new String[]{"is_dinein", "is_collection", "is_delivery", "is_waiting"}) {
@@ -110,6 +114,14 @@ public class OrdersAllFragmentTest {
         home.findViewById(R.id.tvCompleted).performClick();
         Home.waitUntil(() -> StartApp.texts(home.getWindow().getDecorView()).contains("#5"));
         assertTrue(StartApp.texts(home.getWindow().getDecorView()).contains("#10"));
+
+        // the history: today's orders of every status under today's date, not the older one
+        home.findViewById(R.id.tvOrderHistory).performClick();
+        String header = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date());
+        Home.waitUntil(() -> StartApp.texts(home.getWindow().getDecorView()).contains(header));
+        List<String> texts = StartApp.texts(home.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("#1", "#7", "#5", "#10", "#9")));
+        assertEquals(5, texts.stream().filter(text -> text.startsWith("#")).count());
     }
 
     private static void order(MyApp app, String status, String day, boolean uploaded) {

@@ -17,11 +17,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotra.R;
+import com.garrotra.databinding.ToastBinding;
 import com.garrotra.epos_2021.MyApp;
 import com.garrotra.epos_2021.base.BaseFragment;
 import com.garrotra.epos_2021.comman.CommonFunctions;
@@ -33,11 +35,14 @@ import com.garrotra.epos_2021.models.Order;
 import com.garrotra.epos_2021.models.OrderItem;
 import com.garrotra.epos_2021.services.SingleOrderUploaderService;
 import com.garrotra.epos_2021.socket_manage.OrderSyncInDatabaseManager;
+import com.garrotra.epos_2021.socket_manage.UpdateEposOrderHistoryKt;
 import com.garrotra.epos_2021.socket_manage.UpdateHomePageKt;
 import com.garrotra.epos_2021.utils.Constants;
+import com.garrotra.epos_2021.utils.ExtensionsKtKt;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import kotlin.Unit;
@@ -48,13 +53,14 @@ import kotlin.jvm.internal.Ref;
  * updateHomePage builds them, with the in-progress, completed and failed counts. From an order:
  * its type (ConvertOrderTypeFragment), its customer (UserDetailsDialogFragment), an item
  * (OrderItemViewDialogFragment), and the selected orders completed in bulk
- * (OrdersBulkActionPerformDialogFragment). Reloads when orders change (socket, upload, failed count).
+ * (OrdersBulkActionPerformDialogFragment). The history tab lists today's orders of every status.
+ * Reloads when orders change (socket, upload, failed count).
  */
 public class OrdersAllFragment extends BaseFragment {
     protected final ArrayList<Object> objects = new ArrayList<>();
     protected final ArrayList<Integer> selectedOrderIds = new ArrayList<>();
-    protected boolean showCompletedOrders;
-    private TextView tvAllOrders, tvCompleted, tvUploadCount;
+    protected boolean showCompletedOrders, showHistory;
+    private TextView tvAllOrders, tvCompleted, tvOrderHistory, tvUploadCount;
     private RecyclerView rvOrders;
 
     private final BroadcastReceiver orderUpdateReceiver = new BroadcastReceiver() {
@@ -85,16 +91,23 @@ public class OrdersAllFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         tvAllOrders = view.findViewById(R.id.tvAllOrders);
         tvCompleted = view.findViewById(R.id.tvCompleted);
+        tvOrderHistory = view.findViewById(R.id.tvOrderHistory);
         tvUploadCount = view.findViewById(R.id.tvUploadCount);
         rvOrders = view.findViewById(R.id.rvOrders);
         rvOrders.setLayoutManager(new LinearLayoutManager(getContext()));
         rvOrders.setAdapter(new OrdersAdapter());
         tvAllOrders.setOnClickListener(v -> {
             showCompletedOrders = false;
+            showHistory = false;
             loadOrders();
         });
         tvCompleted.setOnClickListener(v -> {
             showCompletedOrders = true;
+            showHistory = false;
+            loadOrders();
+        });
+        tvOrderHistory.setOnClickListener(v -> {
+            showHistory = true;
             loadOrders();
         });
         view.findViewById(R.id.llCompleteAction).setOnClickListener(v -> completeSelectedOrders());
@@ -125,6 +138,14 @@ public class OrdersAllFragment extends BaseFragment {
         return list;
     }
 
+    /** Today's orders of every status, under a date header, as updateEposOrderHistory builds them. */
+    protected ArrayList<Object> historyList() {
+        ArrayList<Object> list = new ArrayList<>();
+        UpdateEposOrderHistoryKt.updateEposOrderHistory(0, new Date(), new OrderSyncInDatabaseManager(), null,
+                list, new Ref.ObjectRef<>(), myApp, false, false, (objects, count) -> Unit.INSTANCE, 0);
+        return list;
+    }
+
     public static int countOrders(List<Object> list) {
         int count = 0;
         for (Object object : list) {
@@ -137,11 +158,12 @@ public class OrdersAllFragment extends BaseFragment {
 
     protected void loadOrders() {
         boolean completed = showCompletedOrders;
+        boolean history = showHistory;
         new Thread(() -> {
             Ref.IntRef failed = new Ref.IntRef();
             ArrayList<Object> inProgress = homeList(false, failed);
             ArrayList<Object> done = homeList(true, failed);
-            ArrayList<Object> shown = completed ? done : inProgress;
+            ArrayList<Object> shown = history ? historyList() : completed ? done : inProgress;
             for (Object object : shown) {
                 if (object instanceof Order) {
                     Order order = (Order) object;
@@ -162,8 +184,9 @@ public class OrdersAllFragment extends BaseFragment {
                 }
                 tvAllOrders.setText(String.format("In progress (%d)", countOrders(inProgress)));
                 tvCompleted.setText(String.format("Completed (%d)", countOrders(done)));
-                tvAllOrders.setActivated(!completed);
-                tvCompleted.setActivated(completed);
+                tvAllOrders.setActivated(!completed && !history);
+                tvCompleted.setActivated(completed && !history);
+                tvOrderHistory.setActivated(history);
                 showFailedCount(failed.element);
                 objects.clear();
                 objects.addAll(shown);
@@ -187,8 +210,24 @@ public class OrdersAllFragment extends BaseFragment {
         args.putString("action", "complete_orders");
         args.putIntegerArrayList("orderIds", new ArrayList<>(selectedOrderIds));
         fragment.setArguments(args);
-        fragment.setDialogDismissListener(object -> loadOrders());
+        fragment.setDialogDismissListener(object -> {
+            loadOrders();
+            showToast("Orders completed");
+        });
         fragment.show(getChildFragmentManager(), "bulk_action");
+    }
+
+    /** The green banner that slides in at the top of the pane and goes after 4 seconds. */
+    private void showToast(String message) {
+        ViewGroup root = (ViewGroup) getView();
+        if (root == null) {
+            return;
+        }
+        ToastBinding toast = ExtensionsKtKt.getGreenToast(requireContext(), root, message,
+                R.drawable.ic_baseline_white_done_24, false);
+        root.addView(toast.getRoot(), 0);
+        ExtensionsKtKt.slideInToastFromTopForDuration(toast.getRoot(), root,
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), 4000);
     }
 
     private void changeOrderType(Order order) {
