@@ -89,7 +89,7 @@ public class OrdersAllFragmentTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp")
+    @Config(qualifiers = "w1280dp-h1600dp")
     public void theCountsTakeInProgressStatusesTodaysCompletedOnesAndTheNotUploaded() throws Exception {
         MyApp app = MyApp.getInstance();
         for (String key : new String[]{"is_dinein", "is_collection", "is_delivery", "is_waiting"}) {
