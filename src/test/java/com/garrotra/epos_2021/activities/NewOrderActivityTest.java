@@ -237,5 +237,8 @@ public class NewOrderActivityTest {
         assertEquals(order(activity).id, stored.get("id").getAsString());
         assertEquals("Beef burger", stored.getAsJsonArray("order_items").get(0).getAsJsonObject().get("product_name").getAsString());
         assertEquals(12.5, stored.get("total").getAsDouble(), 0.001);
+        Intent payment = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayBillActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(order(activity)._id, payment.getIntExtra(Constants._ORDER_ID, 0));
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,13 +73,25 @@ public class MultipleTableOrderDialogTest {
         return order;
     }
 
+    /** Taps a table on home's tables pane, as a user does. */
+    static void tapTable(HomeActivity home, String number) {
+        Home.waitUntil(() -> {
+            RecyclerView tables = home.findViewById(R.id.rvTables);
+            for (int i = 0; tables != null && i < tables.getChildCount(); i++) {
+                View table = tables.getChildAt(i);
+                if (((TextView) table.findViewById(R.id.tvTableNumber)).getText().toString().equals(number)) {
+                    table.performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
     static MultipleTableOrderDialog open(HomeActivity home) {
-        // what the table tap on home does for a table with orders
-        MultipleTableOrderDialog dialog = new MultipleTableOrderDialog();
-        Bundle args = new Bundle();
-        args.putString("table_id", "3");
-        dialog.setArguments(args);
-        dialog.show(home.getSupportFragmentManager(), "multiple_orders");
+        tapTable(home, "3");
+        Home.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("table_orders") != null);
+        MultipleTableOrderDialog dialog = (MultipleTableOrderDialog) home.getSupportFragmentManager().findFragmentByTag("table_orders");
         Home.waitUntil(() -> dialog.getView() != null
                 && ((RecyclerView) dialog.getView().findViewById(R.id.rvItems)).getChildCount() == 2);
         return dialog;

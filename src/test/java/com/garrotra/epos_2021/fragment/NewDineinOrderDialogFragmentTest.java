@@ -78,14 +78,9 @@ public class NewDineinOrderDialogFragmentTest {
         otherTablet = connectSocket(received);
         MyApp app = MyApp.getInstance();
 
-        // what the table tap on home does for a free table
-        NewDineinOrderDialogFragment dialog = new NewDineinOrderDialogFragment();
-        Bundle args = new Bundle();
-        args.putString("table", new Gson().toJson(app.appDatabase.tableDao().view("2")));
-        dialog.setArguments(args);
-        dialog.setDialogDismissListener(order -> home.runOnUiThread(() -> home.startActivity(
-                new Intent(home, NewOrderActivity.class).putExtra("order", new Gson().toJson(order)))));
-        dialog.show(home.getSupportFragmentManager(), "new_dinein");
+        MultipleTableOrderDialogTest.tapTable(home, "2");
+        Home.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("new_dinein") != null);
+        NewDineinOrderDialogFragment dialog = (NewDineinOrderDialogFragment) home.getSupportFragmentManager().findFragmentByTag("new_dinein");
         Home.waitUntil(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.llMainLayout).getVisibility() == View.VISIBLE);
         View form = dialog.getView();
 

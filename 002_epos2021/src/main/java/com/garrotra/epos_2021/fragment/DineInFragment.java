@@ -19,11 +19,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotra.R;
+import com.garrotra.epos_2021.activities.NewOrderActivity;
 import com.garrotra.epos_2021.base.BaseFragment;
 import com.garrotra.epos_2021.interfaces.DialogDismissListener;
 import com.garrotra.epos_2021.models.Floor;
 import com.garrotra.epos_2021.models.Table;
 import com.garrotra.epos_2021.utils.Constants;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +89,29 @@ public class DineInFragment extends BaseFragment {
         loadTables();
         LocalBroadcastManager.getInstance(requireContext())
                 .registerReceiver(tableUpdateReceiver, new IntentFilter(Constants.SOCKET_TABLE_UPDATE));
+    }
+
+    /** A free table opens the dine-in form, a table with orders in progress its orders. */
+    private void openTable(Table table) {
+        new Thread(() -> {
+            boolean hasOrders = !appDatabase.orderDao().findLast2OrderOfTable(table.id).isEmpty();
+            requireActivity().runOnUiThread(() -> {
+                Bundle args = new Bundle();
+                if (hasOrders) {
+                    MultipleTableOrderDialog dialog = new MultipleTableOrderDialog();
+                    args.putString("table_id", table.id);
+                    dialog.setArguments(args);
+                    dialog.show(requireActivity().getSupportFragmentManager(), "table_orders");
+                    return;
+                }
+                NewDineinOrderDialogFragment dialog = new NewDineinOrderDialogFragment();
+                args.putString("table", new Gson().toJson(table));
+                dialog.setArguments(args);
+                dialog.setDialogDismissListener(order -> requireActivity().runOnUiThread(() -> startActivity(
+                        new Intent(requireActivity(), NewOrderActivity.class).putExtra("order", new Gson().toJson(order)))));
+                dialog.show(requireActivity().getSupportFragmentManager(), "new_dinein");
+            });
+        }).start();
     }
 
     @Override
@@ -152,6 +178,7 @@ public class DineInFragment extends BaseFragment {
                 background = R.color.orders_card_bg_grey;
             }
             holder.itemView.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), background));
+            holder.itemView.setOnClickListener(v -> openTable(table));
         }
 
         @Override
