@@ -25,6 +25,8 @@ public class Call {
     private long connectedAt;
     private boolean microphoneMuted;
     private boolean recording;
+    private final StringBuilder dtmfs = new StringBuilder();
+    Conference conference;
 
     Call(Core core, Address remoteAddress, Dir dir) {
         this.core = core;
@@ -67,6 +69,30 @@ public class Call {
     }
 
     /**
+     * Stand-in only: the remote party answers an outgoing call that is ringing.
+     */
+    public void answeredByRemote() {
+        if (dir == Dir.Outgoing && state == State.OutgoingRinging) {
+            connectedAt = System.currentTimeMillis();
+            setState(State.Connected, "Connected");
+            setState(State.StreamsRunning, "Streams running");
+        }
+    }
+
+    /**
+     * Stand-in only: the remote party hangs up; an incoming call it ends unanswered is missed.
+     */
+    public void endedByRemote() {
+        if (state == State.End || state == State.Released) {
+            return;
+        }
+        Status status = connectedAt != 0 ? Status.Success : dir == Dir.Incoming ? Status.Missed : Status.Declined;
+        setState(State.End, "Call ended by remote");
+        core.ended(this, status, startDate);
+        setState(State.Released, "Call released");
+    }
+
+    /**
      * Ends the call; a call that was never answered is logged as declined (incoming) or aborted.
      */
     public void terminate() {
@@ -91,6 +117,24 @@ public class Call {
             setState(State.Resuming, "Resuming");
             setState(State.StreamsRunning, "Streams running");
         }
+    }
+
+    public void sendDtmf(char dtmf) {
+        dtmfs.append(dtmf);
+    }
+
+    /**
+     * Stand-in only: the DTMF digits sent on this call so far.
+     */
+    public String getSentDtmfs() {
+        return dtmfs.toString();
+    }
+
+    /**
+     * The conference this call was merged into, or null.
+     */
+    public Conference getConference() {
+        return conference;
     }
 
     public boolean getMicrophoneMuted() {

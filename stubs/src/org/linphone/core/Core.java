@@ -58,6 +58,10 @@ public class Core {
     /**
      * The cameras the core can send video from: none here, the stand-in has no media.
      */
+    public synchronized void clearCallLogs() {
+        callLogs.clear();
+    }
+
     public String[] getVideoDevicesList() {
         return new String[0];
     }
@@ -88,6 +92,32 @@ public class Core {
         }
         call.setState(Call.State.IncomingReceived, "Incoming call");
         return call;
+    }
+
+    /**
+     * Calls the given address (a number or SIP address): the call in progress is paused first, as
+     * the engine does, and the new call rings at the remote end (OutgoingRinging).
+     */
+    public Call invite(String url) {
+        for (Call running : getCalls()) {
+            running.pause();
+        }
+        Call call = new Call(this, Address.parse(url), Call.Dir.Outgoing);
+        synchronized (this) {
+            calls.add(call);
+        }
+        call.setState(Call.State.OutgoingInit, "Starting outgoing call");
+        call.setState(Call.State.OutgoingProgress, "Outgoing call in progress");
+        call.setState(Call.State.OutgoingRinging, "Remote ringing");
+        return call;
+    }
+
+    public ConferenceParams createConferenceParams(Conference conference) {
+        return new ConferenceParams();
+    }
+
+    public Conference createConferenceWithParams(ConferenceParams params) {
+        return new Conference();
     }
 
     synchronized void ended(Call call, Call.Status status, long startDate) {

@@ -5,8 +5,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garrotra.R;
+import com.garrotra.epos_2021.MyApp;
 import com.garrotra.epos_2021.base.BaseActivity;
+import com.garrotra.epos_2021.linphone.ChatListFragment;
+import com.garrotra.epos_2021.linphone.HistoryListFragment;
 import com.garrotra.epos_2021.models.User;
+import com.garrotra.epos_2021.utils.ExtensionsKtKt;
 
 /**
  * The home screen the start-up path ends on: the menu (each entry opens its job's screen) above
@@ -28,6 +32,7 @@ public class HomeActivity extends BaseActivity {
         if (user != null) {
             tvUserName.setText(user.name);
         }
+        ExtensionsKtKt.initLinePhone(MyApp.getInstance());
         ViewGroup menu = findViewById(R.id.llMenu);
         for (int i = 0; i < menu.getChildCount(); i++) {
             menu.getChildAt(i).setOnClickListener(this::onMenu);
@@ -36,5 +41,11 @@ public class HomeActivity extends BaseActivity {
 
     private void onMenu(View item) {
         int id = item.getId();
+        if (id == R.id.flParkCall) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, new HistoryListFragment()).commit();
+        }
+        if (id == R.id.flChat) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, new ChatListFragment()).commit();
+        }
     }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.garrotra.epos_2021.MyApp
 import org.linphone.core.Call
+import org.linphone.core.ConsolidatedPresence
+import org.linphone.core.RegistrationState
 
 /**
  * What the phone screens share: the top bar (title, search) and the bottom bar (sections and
@@ -24,8 +26,15 @@ abstract class AbstractMainViewModel : ViewModel() {
      */
     val navigateEvent = MutableLiveData<String>()
 
+    /**
+     * The avatar of the top bar: its presence badge shows whether the SIP account is registered.
+     */
+    val accountAvatar = AbstractAvatarModel()
+
     init {
         MyApp.coreContext.postOnCoreThread { core ->
+            val registered = core.accountList.any { it.state == RegistrationState.Ok }
+            accountAvatar.presenceStatus.postValue(if (registered) ConsolidatedPresence.Online else ConsolidatedPresence.Offline)
             missedCallsCount.postValue(core.callLogs.count { it.status == Call.Status.Missed })
         }
     }

@@ -22,6 +22,11 @@ class CallsViewModel : ViewModel() {
     val callsTopBarStatus = MutableLiveData<String>()
 
     /**
+     * The calls of the calls list.
+     */
+    val calls = MutableLiveData<ArrayList<CallModel>>()
+
+    /**
      * Asks the call screen to open the calls list.
      */
     val goToCallsListEvent = MutableLiveData<Boolean>()
@@ -47,8 +52,19 @@ class CallsViewModel : ViewModel() {
         goToCallsListEvent.value = true
     }
 
+    /**
+     * Puts every call into one conference, so all the parties hear each other.
+     */
+    fun mergeCallsIntoConference() {
+        MyApp.coreContext.postOnCoreThread { core ->
+            val conference = core.createConferenceWithParams(core.createConferenceParams(null))
+            conference.addParticipants(core.calls)
+        }
+    }
+
     private fun update(core: Core) {
         val calls = core.calls
+        this.calls.postValue(calls.mapTo(ArrayList()) { CallModel(it) })
         callsCount.postValue(calls.size)
         showTopBar.postValue(calls.size > 1)
         val other = calls.firstOrNull { it != core.currentCall }

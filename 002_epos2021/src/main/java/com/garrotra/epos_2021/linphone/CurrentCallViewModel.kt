@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.garrotra.epos_2021.MyApp
 import com.garrotra.epos_2021.linphone.model.CallMediaEncryptionModel
 import com.garrotra.epos_2021.linphone.model.CallStatsModel
+import com.garrotra.epos_2021.linphone.model.NumpadModel
 import com.garrotra.epos_2021.linphone.utils.LinphoneUtils
 import org.linphone.core.Call
 import org.linphone.core.Core
@@ -52,6 +53,21 @@ class CurrentCallViewModel : ViewModel() {
     val qualityValue = MutableLiveData<Float>()
     val microphoneRecordingVolume = MutableLiveData<Float>()
     val unreadMessagesCount = MutableLiveData(0)
+
+    /**
+     * The state of the call on screen: the call screens follow it from one to the next.
+     */
+    val callState = MutableLiveData<Call.State>()
+
+    /**
+     * The in-call dial pad: each digit is sent to the remote side as a DTMF tone and added to
+     * dtmfHistory, which the pad shows.
+     */
+    val dtmfHistory = MutableLiveData("")
+    val numpadModel = NumpadModel(false, { digit ->
+        dtmfHistory.value = dtmfHistory.value.orEmpty() + digit
+        onCall { it.sendDtmf(digit[0]) }
+    })
 
     val conferenceModel = ConferenceViewModel()
     val callStatsModel = CallStatsModel()
@@ -165,6 +181,8 @@ class CurrentCallViewModel : ViewModel() {
      */
     private fun update(call: Call) {
         val state = call.state
+        callState.postValue(state)
+        conferenceModel.isCurrentCallInConference.postValue(call.conference != null)
         displayedName.postValue(LinphoneUtils.getDisplayName(call.remoteAddress))
         displayedAddress.postValue(call.remoteAddress.asStringUriOnly())
         incomingCallTitle.postValue(if (call.dir == Call.Dir.Incoming) "Incoming call" else "Outgoing call")

@@ -23,6 +23,17 @@ class HistoryListViewModel : AbstractMainViewModel() {
         searchFilter.removeObserver(filterObserver)
     }
 
+    /**
+     * Empties the call history.
+     */
+    fun removeAllCallLogs() {
+        MyApp.coreContext.postOnCoreThread { core ->
+            core.clearCallLogs()
+            missedCallsCount.postValue(0)
+        }
+        load()
+    }
+
     private fun load() {
         val filter = searchFilter.value.orEmpty()
         isFilterEmpty.value = filter.isEmpty()

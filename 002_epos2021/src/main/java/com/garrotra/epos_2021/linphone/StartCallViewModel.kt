@@ -3,6 +3,7 @@ package com.garrotra.epos_2021.linphone
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.garrotra.epos_2021.MyApp
 import com.garrotra.epos_2021.linphone.model.NumpadModel
 
 /**
@@ -27,6 +28,16 @@ class StartCallViewModel : ViewModel() {
         startGroupCallButtonEnabled.addSource(selection) { list ->
             startGroupCallButtonEnabled.value = list.isNotEmpty()
             selectionCount.value = "${list.size} selected"
+        }
+    }
+
+    /**
+     * Calls the number or address typed in the search field.
+     */
+    fun startCall() {
+        val address = searchFilter.value.orEmpty().trim()
+        if (address.isNotEmpty()) {
+            MyApp.coreContext.postOnCoreThread { core -> core.invite(address) }
         }
     }
 

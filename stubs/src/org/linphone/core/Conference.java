@@ -1,0 +1,19 @@
+// Stand-in for the SIP engine's Conference (org.linphone.core): a local conference that calls are
+// merged into. Each call added joins it and is resumed, so all of its parties hear each other.
+package org.linphone.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Conference {
+    private final List<Call> participants = new ArrayList<>();
+
+    public boolean addParticipants(Call[] calls) {
+        for (Call call : calls) {
+            participants.add(call);
+            call.conference = this;
+            call.resume();
+        }
+        return true;
+    }
+}
