@@ -16,7 +16,7 @@ import org.linphone.core.CoreListenerStub
 
 /**
  * Tells the staff of incoming calls: each ringing call is logged (with the customer it comes
- * from) and shown in a dialog over the current screen, whose buttons answer or decline it.
+ * from) and then shown in a dialog over the current screen, whose buttons answer or decline it.
  */
 class NotificationsManager(val context: Context) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -27,9 +27,14 @@ class NotificationsManager(val context: Context) {
         override fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String) {
             val address = call.remoteAddress.asStringUriOnly()
             if (state == Call.State.IncomingReceived) {
-                scope.launch { logIncomingCall(call, this@NotificationsManager) }
-                val action = ShowCallDialogAction(this@NotificationsManager, LinphoneUtils.getDisplayName(call.remoteAddress), address)
-                mainThread.post { action.invoke() }
+                scope.launch {
+                    logIncomingCall(call, this@NotificationsManager)
+                    // The notice names the stored customer with the caller's number, if any.
+                    val customer = MyApp.getInstance().appDatabase.customerDao().find(call.remoteAddress.username)
+                    val name = customer?.name ?: LinphoneUtils.getDisplayName(call.remoteAddress)
+                    val action = ShowCallDialogAction(this@NotificationsManager, name, address)
+                    mainThread.post { if (call.state == Call.State.IncomingReceived) action.invoke() }
+                }
             } else if (state == Call.State.End) {
                 mainThread.post { showCallDialog(false, "", address) }
             }
