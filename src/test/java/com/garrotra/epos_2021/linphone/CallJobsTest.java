@@ -11,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -180,6 +181,7 @@ public class CallJobsTest {
         RecyclerView list = screen.findViewById(R.id.calls_list);
         Home.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         screen.findViewById(R.id.merge).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.confirm).performClick();
         Home.waitUntil(() -> call.getConference() != null && call.getConference() == second.getConference());
@@ -197,8 +199,9 @@ public class CallJobsTest {
         Home.waitUntil(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
 
         home.findViewById(R.id.extra_action).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.confirm).performClick();
         Home.waitUntil(() -> history.getAdapter().getItemCount() == 0);
