@@ -2,15 +2,9 @@
 // merged into. Each call added joins it and is resumed, so all of its parties hear each other.
 package org.linphone.core;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class Conference {
-    private final List<Call> participants = new ArrayList<>();
-
     public boolean addParticipants(Call[] calls) {
         for (Call call : calls) {
-            participants.add(call);
             call.conference = this;
             call.resume();
         }

@@ -1,6 +1,7 @@
 // Stand-in for the SIP engine's Core (org.linphone.core): holds the calls and the call history,
 // and tells its listeners of every call state change. It has no network side: an incoming call is
-// put on it with receiveCall, and the accounts of the config's "proxy_N" sections register as soon
+// put on it with receiveCall (the remote side answers or ends a call with Call.answeredByRemote and
+// Call.endedByRemote), and the accounts of the config's "proxy_N" sections register as soon
 // as the core starts.
 package org.linphone.core;
 
