@@ -63,12 +63,17 @@ public final class Home {
             StubServer.approveDevice(MyApp.getInstance().getDeviceIdSystem());
             submit.performClick();
         } else if (name.equals("LoginActivity")) {
-            // a new tablet has no staff users yet: the screen pulls them first
-            Intent pull = nextStarted();
-            Activity pullActivity = Robolectric.buildActivity(Class.forName(pull.getComponent().getClassName())
-                    .asSubclass(Activity.class), pull).setup().get();
-            waitUntil(pullActivity::isFinishing);
-            shadowOf(activity).receiveResult(pull, Activity.RESULT_OK, null);
+            // a tablet without staff users (a new one) pulls them first
+            Intent[] pull = new Intent[1];
+            android.widget.Spinner users = activity.findViewById(R.id.spinnerUsers);
+            waitUntil(() -> (pull[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                    || users.getCount() > 0);
+            if (pull[0] != null) {
+                Activity pullActivity = Robolectric.buildActivity(Class.forName(pull[0].getComponent().getClassName())
+                        .asSubclass(Activity.class), pull[0]).setup().get();
+                waitUntil(pullActivity::isFinishing);
+                shadowOf(activity).receiveResult(pull[0], Activity.RESULT_OK, null);
+            }
             type(activity, R.id.etPassword, "1111");
             activity.findViewById(R.id.btn_login).performClick();
         }

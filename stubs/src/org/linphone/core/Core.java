@@ -1,6 +1,7 @@
 // Stand-in for the SIP engine's Core (org.linphone.core): holds the calls and the call history,
 // and tells its listeners of every call state change. It has no network side: an incoming call is
-// put on it with receiveCall, and the accounts of the config's "proxy_N" sections register as soon
+// put on it with receiveCall (the remote side answers or ends a call with Call.answeredByRemote and
+// Call.endedByRemote), and the accounts of the config's "proxy_N" sections register as soon
 // as the core starts.
 package org.linphone.core;
 
@@ -58,6 +59,10 @@ public class Core {
     /**
      * The cameras the core can send video from: none here, the stand-in has no media.
      */
+    public synchronized void clearCallLogs() {
+        callLogs.clear();
+    }
+
     public String[] getVideoDevicesList() {
         return new String[0];
     }
@@ -88,6 +93,32 @@ public class Core {
         }
         call.setState(Call.State.IncomingReceived, "Incoming call");
         return call;
+    }
+
+    /**
+     * Calls the given address (a number or SIP address): the call in progress is paused first, as
+     * the engine does, and the new call rings at the remote end (OutgoingRinging).
+     */
+    public Call invite(String url) {
+        for (Call running : getCalls()) {
+            running.pause();
+        }
+        Call call = new Call(this, Address.parse(url), Call.Dir.Outgoing);
+        synchronized (this) {
+            calls.add(call);
+        }
+        call.setState(Call.State.OutgoingInit, "Starting outgoing call");
+        call.setState(Call.State.OutgoingProgress, "Outgoing call in progress");
+        call.setState(Call.State.OutgoingRinging, "Remote ringing");
+        return call;
+    }
+
+    public ConferenceParams createConferenceParams(Conference conference) {
+        return new ConferenceParams();
+    }
+
+    public Conference createConferenceWithParams(ConferenceParams params) {
+        return new Conference();
     }
 
     synchronized void ended(Call call, Call.Status status, long startDate) {

@@ -17,11 +17,14 @@ import com.garrotra.epos_2021.fragment.NewHomeFragment;
 import com.garrotra.epos_2021.fragment.ReservationListFragment;
 import com.garrotra.epos_2021.fragment.SelectCardReaderFragment;
 import com.garrotra.epos_2021.fragment.ThemeChangeFragment;
+import com.garrotra.epos_2021.linphone.ChatListFragment;
+import com.garrotra.epos_2021.linphone.HistoryListFragment;
 import com.garrotra.epos_2021.models.BusinessCardReader;
 import com.garrotra.epos_2021.models.User;
 import com.garrotra.epos_2021.online.fragments.OnlineOrdersFragment;
 import com.garrotra.epos_2021.services.SingleOrderUploaderService;
 import com.garrotra.epos_2021.utils.Constants;
+import com.garrotra.epos_2021.utils.ExtensionsKtKt;
 import com.garrotra.epos_2021.utils.ToastUtils;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -48,6 +51,7 @@ public class HomeActivity extends BaseActivity {
         if (user != null) {
             tvUserName.setText(user.name);
         }
+        ExtensionsKtKt.initLinePhone(MyApp.getInstance());
         ViewGroup menu = findViewById(R.id.llMenu);
         for (int i = 0; i < menu.getChildCount(); i++) {
             menu.getChildAt(i).setOnClickListener(this::onMenu);
@@ -176,5 +180,13 @@ public class HomeActivity extends BaseActivity {
     private void toSplash() {
         startActivity(new Intent(this, SplashActivity.class));
         finish();
+    }
+
+        if (id == R.id.flParkCall) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, new HistoryListFragment()).addToBackStack(null).commit();
+        }
+        if (id == R.id.flChat) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, new ChatListFragment()).addToBackStack(null).commit();
+        }
     }
 }
