@@ -175,18 +175,16 @@ public class HomeActivity extends BaseActivity {
         if (id == R.id.ivActionHomeTab) {
             new ThemeChangeFragment().show(getSupportFragmentManager(), "theme_change");
         }
-    }
-
-    private void toSplash() {
-        startActivity(new Intent(this, SplashActivity.class));
-        finish();
-    }
-
         if (id == R.id.flParkCall) {
             getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, new HistoryListFragment()).addToBackStack(null).commit();
         }
         if (id == R.id.flChat) {
             getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, new ChatListFragment()).addToBackStack(null).commit();
         }
+    }
+
+    private void toSplash() {
+        startActivity(new Intent(this, SplashActivity.class));
+        finish();
     }
 }
