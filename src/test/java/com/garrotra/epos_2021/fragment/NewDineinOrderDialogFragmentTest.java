@@ -78,7 +78,7 @@ public class NewDineinOrderDialogFragmentTest {
         otherTablet = connectSocket(received);
         MyApp app = MyApp.getInstance();
 
-        MultipleTableOrderDialogTest.tapTable(home, "2");
+        MultipleTableOrderDialogTest.tapTable(home, "1");
         Home.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("new_dinein") != null);
         NewDineinOrderDialogFragment dialog = (NewDineinOrderDialogFragment) home.getSupportFragmentManager().findFragmentByTag("new_dinein");
         Home.waitUntil(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.llMainLayout).getVisibility() == View.VISIBLE);
@@ -94,9 +94,9 @@ public class NewDineinOrderDialogFragmentTest {
         form.findViewById(R.id.ivSecIncrease).performClick();
         ((EditText) form.findViewById(R.id.etMobile)).setText("07700900999");
         form.findViewById(R.id.btnConfirm).performClick();
-        Home.waitUntil(() -> !app.appDatabase.orderDao().findLast2OrderOfTable("2").isEmpty() && !dialog.isAdded());
+        Home.waitUntil(() -> !app.appDatabase.orderDao().findLast2OrderOfTable("1").isEmpty() && !dialog.isAdded());
 
-        List<Order> orders = app.appDatabase.orderDao().findLast2OrderOfTable("2");
+        List<Order> orders = app.appDatabase.orderDao().findLast2OrderOfTable("1");
         Order order = orders.get(0);
         assertEquals("1", order.order_type_id);
         assertEquals("3", order.no_guest);
@@ -104,7 +104,7 @@ public class NewDineinOrderDialogFragmentTest {
         Customer customer = app.appDatabase.customerDao().view(order._customer_id);
         assertEquals("Sam Carter", customer.name);
         assertEquals("07700900999", customer.mobile);
-        Table table = app.appDatabase.tableDao().view("2");
+        Table table = app.appDatabase.tableDao().view("1");
         assertEquals("Taking Order", table.status);
         assertEquals(order._id, table._last_order_id);
 
