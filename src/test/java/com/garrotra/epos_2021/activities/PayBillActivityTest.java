@@ -80,11 +80,10 @@ public class PayBillActivityTest {
     public void cashPaymentOpensTheCashDrawer() throws Exception {
         HomeActivity home = Home.reach();
         MyPreferences prefs = MyApp.getInstance().myPreferences;
-        assertEquals("POS80", prefs.getDefaultPrinter().printer_model_name);
+        assertEquals("POS-80", prefs.getDefaultPrinter().printer_model_name);
         try (NetworkPrinter till = new NetworkPrinter(0)) {
             Printer printer = prefs.getDefaultPrinter();
             printer.ip = till.address();
-            printer.printer_model_name = "POS-80";
             prefs.saveDefaultPrinter(printer);
             PaperLog.clear();
             PayBillActivity pay = openPay(home);
