@@ -59,7 +59,7 @@ public class SettingsDeliveryFeesFragmentTest {
         row(settings, R.id.rvDeliveryFees, 0, R.id.llDelete).performClick();
         settle(settings);
         click(settings, R.id.btnUpdate);
-        Home.waitUntil(() -> bands().size() == 2);
+        Home.waitUntil(() -> bands().size() == 2 && bands().toString().contains("4.50"));
         assertEquals("5", bands().get(0).getAsJsonObject().get("delivery_miles").getAsString());
         assertEquals("8", bands().get(1).getAsJsonObject().get("delivery_miles").getAsString());
         assertEquals("4.50", bands().get(1).getAsJsonObject().get("delivery_charge").getAsString());

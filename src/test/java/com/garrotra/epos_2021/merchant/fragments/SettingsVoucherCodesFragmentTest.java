@@ -59,7 +59,8 @@ public class SettingsVoucherCodesFragmentTest {
         type(sheet, R.id.etOfferValue, "10.00");
         type(sheet, R.id.etMin, "20.00");
         sheet.requireView().findViewById(R.id.btnUpdate).performClick();
-        Home.waitUntil(() -> code(2) != null && rows(settings) == 2);
+        VoucherCodeEditBottomFragment added = sheet;
+        Home.waitUntil(() -> code(2) != null && rows(settings) == 2 && !added.isAdded());
         assertEquals("SUMMER10", code(2).get("voucher_code").getAsString());
         assertEquals(20.0, code(2).get("minimum_value").getAsDouble(), 0.001);
 
