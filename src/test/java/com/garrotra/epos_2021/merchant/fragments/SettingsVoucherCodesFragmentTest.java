@@ -30,6 +30,18 @@ public class SettingsVoucherCodesFragmentTest {
         return null;
     }
 
+    /** The id of the code the list shows at this position. */
+    private static String listedId(SettingsActivity settings, int position) {
+        try {
+            java.lang.reflect.Field field = SettingsVoucherCodesFragment.class.getDeclaredField("vouchers");
+            field.setAccessible(true);
+            java.util.List<?> listed = (java.util.List<?>) field.get(current(settings));
+            return ((com.garrotra.epos_2021.models.Voucher) listed.get(position)).id;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static int rows(SettingsActivity settings) {
         return ((RecyclerView) view(settings, R.id.rvVoucherCodes)).getAdapter().getItemCount();
     }
@@ -60,7 +72,8 @@ public class SettingsVoucherCodesFragmentTest {
         type(sheet, R.id.etMin, "20.00");
         sheet.requireView().findViewById(R.id.btnUpdate).performClick();
         VoucherCodeEditBottomFragment added = sheet;
-        Home.waitUntil(() -> code(2) != null && rows(settings) == 2 && !added.isAdded());
+        // saved, and listed again as the server stored it (with its id), so that a tap edits it
+        Home.waitUntil(() -> code(2) != null && rows(settings) == 2 && !added.isAdded() && listedId(settings, 1) != null);
         assertEquals("SUMMER10", code(2).get("voucher_code").getAsString());
         assertEquals(20.0, code(2).get("minimum_value").getAsDouble(), 0.001);
 
