@@ -36,7 +36,7 @@ public class SettingsVoucherCodesFragmentTest {
             java.lang.reflect.Field field = SettingsVoucherCodesFragment.class.getDeclaredField("vouchers");
             field.setAccessible(true);
             java.util.List<?> listed = (java.util.List<?>) field.get(current(settings));
-            return ((com.garrotra.epos_2021.models.Voucher) listed.get(position)).id;
+            return ((com.garrotra.epos_2021.merchant.models.Voucher) listed.get(position)).id;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
