@@ -103,6 +103,10 @@ public class MultipleTableOrderDialogTest {
         MyApp app = MyApp.getInstance();
         Order first = tableOrder("Garlic bread", 3.50f);
         Order second = tableOrder("Beef burger", 12.50f);
+        first.gratuity = 1f;
+        app.appDatabase.orderDao().update(first);
+        second.gratuity = 2f;
+        app.appDatabase.orderDao().update(second);
 
         MultipleTableOrderDialog dialog = open(home);
         dialog.getView().findViewById(R.id.btnMergeOrder).performClick();
@@ -121,7 +125,9 @@ public class MultipleTableOrderDialogTest {
         assertEquals(0, app.appDatabase.orderItemDao().listByOrder(first._id).size());
         Order merged = app.appDatabase.orderDao().view(second._id);
         assertEquals(16.00f, merged.sub_total, 0.001);
-        assertEquals(16.00f, merged.total, 0.001);
+        // each order's gratuity counted once
+        assertEquals(3.00f, merged.gratuity, 0.001);
+        assertEquals(19.00f, merged.total, 0.001);
 
         MultipleTableOrderDialog again = open(home);
         ((RecyclerView) again.getView().findViewById(R.id.rvItems)).getChildAt(0).performClick();

@@ -407,13 +407,12 @@ class MultipleTableOrderDialog : DialogFragment()
         // loop above.
         order.sub_total = myApp.appDatabase.orderDao().getItemSubTotal(order._id)
 
-        val _mGratuity = orderWantToMerge.order.gratuity
-        val _mDiscount = orderWantToMerge.order.discount
-        val service_charge = orderWantToMerge.order.service_charge
-        val delivery_charge = orderWantToMerge.order.delivery_charge
+        // When i == 0 the source is the target itself, whose charges it already holds.
+        val _mGratuity = if (i == 0) 0f else orderWantToMerge.order.gratuity
+        val _mDiscount = if (i == 0) 0f else orderWantToMerge.order.discount
+        val service_charge = if (i == 0) 0f else orderWantToMerge.order.service_charge
+        val delivery_charge = if (i == 0) 0f else orderWantToMerge.order.delivery_charge
 
-        // When i == 0 the source and the target are the same order, so these additions count its
-        // own charges twice. Its gratuity 2 becomes 4.
         order.delivery_charge += delivery_charge
         order.gratuity += _mGratuity
         order.service_charge = myApp.roundTo( service_charge + order.service_charge)
