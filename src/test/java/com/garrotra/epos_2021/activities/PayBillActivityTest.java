@@ -181,7 +181,8 @@ public class PayBillActivityTest {
         assertEquals("Enter amount up to 25.00", etAmount.getError().toString());
         etAmount.setText("10.00");
         split.getDialog().findViewById(R.id.btnConfirm).performClick();
-        Home.waitUntil(() -> splits().size() == 2);
+        // both splits written: the amount and the rest
+        Home.waitUntil(() -> splits().size() == 2 && Math.abs(splits().get(0).total + splits().get(1).total - 25f) < 0.001);
         assertEquals(10f, splits().get(0).total, 0.001);
         assertEquals(15f, splits().get(1).total, 0.001);
     }
