@@ -63,16 +63,23 @@ final class SettingsSteps {
     /** The dialog of this class that the shown screen (or else the activity) has open. */
     static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
         settle(activity);
+        Object[] open = new Object[1];
+        // network answers open some of them: waits for it
+        Home.waitUntil(() -> (open[0] = find(activity, type)) != null);
+        return type.cast(open[0]);
+    }
+
+    private static Fragment find(FragmentActivity activity, Class<? extends Fragment> type) {
         for (FragmentManager manager : new FragmentManager[]{current(activity).getChildFragmentManager(),
                 activity.getSupportFragmentManager()}) {
             manager.executePendingTransactions();
             for (Fragment fragment : manager.getFragments()) {
                 if (type.isInstance(fragment) && fragment.isAdded()) {
-                    return type.cast(fragment);
+                    return fragment;
                 }
             }
         }
-        throw new AssertionError("no " + type.getSimpleName() + " open");
+        return null;
     }
 
     static void type(Fragment fragment, int id, String text) {
