@@ -53,13 +53,11 @@ public class EposOrderKitchenDisplayTest {
         MyApp.getInstance().shallWeRefreshOrders = true;
         LocalBroadcastManager.getInstance(kitchen).sendBroadcast(new Intent(Constants.EPOS_NEW_ORDER_FOR_KITCHEN_DEVICE)
                 .putExtra("refresh", true).putExtra("order_id", sent.id));
-        waitForText(kitchen, "Prawn curry");
-        assertTrue(texts(kitchen).contains("Beef burger"));
+        Home.waitUntil(() -> texts(kitchen).containsAll(List.of("Prawn curry", "Beef burger")));
 
         kitchen.findViewById(R.id.txtOnline).performClick();
-        waitForText(kitchen, "Garlic bread");
-        assertTrue(texts(kitchen).contains("#W1002"));
-        assertFalse(texts(kitchen).contains("Prawn curry"));
+        Home.waitUntil(() -> texts(kitchen).containsAll(List.of("Garlic bread", "#W1002"))
+                && !texts(kitchen).contains("Prawn curry"));
     }
 
     @Test
@@ -81,9 +79,8 @@ public class EposOrderKitchenDisplayTest {
         assertTrue(item(sent.id, "Apple crumble").get("is_kitchen_ready").getAsBoolean());
 
         kitchen.findViewById(R.id.llCompleted).performClick();
-        waitForText(kitchen, "Kitchen Ready");
-        assertTrue(texts(kitchen).contains("Steak pie"));
-        assertFalse(texts(kitchen).contains("Beef burger"));
+        Home.waitUntil(() -> texts(kitchen).containsAll(List.of("Kitchen Ready", "Steak pie"))
+                && !texts(kitchen).contains("Beef burger"));
     }
 
     @Test
@@ -94,16 +91,12 @@ public class EposOrderKitchenDisplayTest {
         postOrder("kds-tab-10", "10", "Cancelled", "Tab cancelled");
         postOrder("kds-tab-14", "14", "Kitchen Ready", "Tab ready");
         Activity kitchen = openKitchen(home);
-        waitForText(kitchen, "Tab taking");
-        List<String> open = texts(kitchen);
-        assertTrue(open.contains("Tab paid"));
-        assertFalse(open.contains("Tab cancelled") || open.contains("Tab ready"));
+        Home.waitUntil(() -> texts(kitchen).containsAll(List.of("Tab taking", "Tab paid")));
+        assertFalse(texts(kitchen).contains("Tab cancelled") || texts(kitchen).contains("Tab ready"));
 
         kitchen.findViewById(R.id.llCompleted).performClick();
-        waitForText(kitchen, "Tab ready");
-        List<String> completed = texts(kitchen);
-        assertTrue(completed.contains("Tab cancelled"));
-        assertFalse(completed.contains("Tab taking") || completed.contains("Tab paid"));
+        Home.waitUntil(() -> texts(kitchen).containsAll(List.of("Tab ready", "Tab cancelled"))
+                && !texts(kitchen).contains("Tab taking") && !texts(kitchen).contains("Tab paid"));
 
         // online orders go by their kitchen-ready mark: W1002 moves to Completed once marked
         kitchen.findViewById(R.id.txtOnline).performClick();
@@ -111,11 +104,10 @@ public class EposOrderKitchenDisplayTest {
         ancestorCard(find(kitchen, "#W1002")).findViewById(R.id.tvReadyToAction).performClick();
         Home.waitUntil(() -> find(kitchen, "Ready") != null);
         kitchen.findViewById(R.id.llCompleted).performClick();
-        waitForText(kitchen, "Garlic bread");
-        assertFalse(texts(kitchen).contains("#W1001"));
+        // the list shown once the tab's orders have arrived
+        Home.waitUntil(() -> find(kitchen, "#W1002") != null && find(kitchen, "#W1001") == null);
         kitchen.findViewById(R.id.llOpen).performClick();
-        waitForText(kitchen, "#W1001");
-        assertFalse(texts(kitchen).contains("#W1002"));
+        Home.waitUntil(() -> find(kitchen, "#W1001") != null && find(kitchen, "#W1002") == null);
     }
 
     // ----- helpers
