@@ -8,6 +8,9 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.ParsedRequestListener;
 import com.garrotra.epos_2021.MyApp;
 import com.garrotra.epos_2021.activities.HomeActivity;
 import com.garrotra.stubserver.StubServer;
@@ -17,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.fail;
 
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -96,6 +100,25 @@ public final class Home {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Posts JSON to the server stand-in as another till or the website would, and waits for its answer. */
+    public static <T> T post(String url, Object body, Class<T> type) {
+        AtomicReference<T> answer = new AtomicReference<>();
+        AndroidNetworking.post(url).addApplicationJsonBody(body).build()
+                .getAsObject(type, new ParsedRequestListener<T>() {
+                    @Override
+                    public void onResponse(T response) {
+                        answer.set(response);
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        throw new AssertionError(anError);
+                    }
+                });
+        waitUntil(() -> answer.get() != null);
+        return answer.get();
     }
 
     public static void waitUntil(BooleanSupplier condition) {

@@ -1,14 +1,13 @@
 package com.garrotra.epos_2021.activities;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
+import com.garrotra.Home;
 import com.garrotra.R;
 import com.garrotra.StartApp;
 import com.garrotra.epos_2021.MyApp;
@@ -34,19 +33,7 @@ final class Steps {
 
     /** Runs the main looper (network answers and background work arrive there) until the condition holds. */
     static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("timed out");
+        Home.waitUntil(condition);
     }
 
     /** Waits for the next activity the app starts and returns its intent. */

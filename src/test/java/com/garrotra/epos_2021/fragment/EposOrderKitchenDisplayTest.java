@@ -13,9 +13,6 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.androidnetworking.AndroidNetworking;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.ParsedRequestListener;
 import com.garrotra.Home;
 import com.garrotra.R;
 import com.garrotra.StartApp;
@@ -37,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** The kitchen screen, opened from home's Kitchen menu entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,21 +146,7 @@ public class EposOrderKitchenDisplayTest {
             items.add(item);
         }
         order.add("order_items", items);
-        AtomicReference<Order> answer = new AtomicReference<>();
-        AndroidNetworking.post(ApiEndPoints.orders).addApplicationJsonBody(order).build()
-                .getAsObject(Order.class, new ParsedRequestListener<Order>() {
-                    @Override
-                    public void onResponse(Order response) {
-                        answer.set(response);
-                    }
-
-                    @Override
-                    public void onError(ANError anError) {
-                        throw new AssertionError(anError);
-                    }
-                });
-        Home.waitUntil(() -> answer.get() != null);
-        return answer.get();
+        return Home.post(ApiEndPoints.orders, order, Order.class);
     }
 
     private static JsonObject stored(String id) {

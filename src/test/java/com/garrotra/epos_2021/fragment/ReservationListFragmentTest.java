@@ -15,9 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.androidnetworking.AndroidNetworking;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.ParsedRequestListener;
 import com.garrotra.Home;
 import com.garrotra.R;
 import com.garrotra.StartApp;
@@ -41,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Reservations, opened from home's Reservations menu entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -242,21 +238,7 @@ public class ReservationListFragmentTest {
         reservation.telephone = phone;
         reservation.reservation_date_time = when;
         reservation.diners = guests;
-        AtomicReference<Reservation> answer = new AtomicReference<>();
-        AndroidNetworking.post(ApiEndPoints.reservations).addApplicationJsonBody(reservation).build()
-                .getAsObject(Reservation.class, new ParsedRequestListener<Reservation>() {
-                    @Override
-                    public void onResponse(Reservation response) {
-                        answer.set(response);
-                    }
-
-                    @Override
-                    public void onError(ANError anError) {
-                        throw new AssertionError(anError);
-                    }
-                });
-        Home.waitUntil(() -> answer.get() != null);
-        return answer.get();
+        return Home.post(ApiEndPoints.reservations, reservation, Reservation.class);
     }
 
     private static List<JsonObject> stored() {
