@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.garrotra.Home;
 import com.garrotra.R;
+import com.garrotra.epos_2021.MyApp;
 import com.garrotra.epos_2021.activities.SettingsActivity;
 import com.garrotra.epos_2021.online.fragments.EnterPasswordDialogFragment;
 
@@ -48,7 +49,9 @@ public class SettingsOrderOptionsFragmentTest {
         EnterAmountDialogFragment amount = dialog(settings, EnterAmountDialogFragment.class);
         type(amount, R.id.etAmount, "12.50");
         amount.requireView().findViewById(R.id.btnConfirm).performClick();
-        Home.waitUntil(() -> restaurant().get("minimum_order").getAsDouble() == 12.5);
+        // stored on the server, and the answer back on the tablet
+        Home.waitUntil(() -> restaurant().get("minimum_order").getAsDouble() == 12.5
+                && MyApp.getInstance().myPreferences.getRestaurant().minimum_order == 12.5f);
 
         click(settings, R.id.chipBack);
         click(settings, R.id.llOrderRequirements);

@@ -51,6 +51,11 @@ final class SettingsSteps {
     }
 
     static void click(FragmentActivity activity, int id) {
+        if (id == R.id.chipBack) {
+            // a user leaves once the screen's loading spinner is gone (its request answered)
+            Home.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                    .noneMatch(d -> d.isShowing() && d.findViewById(R.id.tvMessage) != null));
+        }
         view(activity, id).performClick();
         settle(activity);
     }
