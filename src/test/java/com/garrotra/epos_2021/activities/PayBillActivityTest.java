@@ -115,8 +115,7 @@ public class PayBillActivityTest {
         AmountScreen rest = method(again, "Cash");
         Home.waitUntil(() -> rest.text(R.id.tvBalance).equals("Balance Remaining: £15.00"));
         rest.click(R.id.btnFull);
-        Home.waitUntil(() -> dialog(again) != null);
-        dialog(again).getDialog().findViewById(R.id.btnConfirm).performClick();
+        Home.waitUntil(again::isFinishing);
         Home.waitUntil(() -> "5".equals(order().order_status_id));
         assertEquals(25f, order().total_paid, 0.001);
     }
@@ -136,7 +135,8 @@ public class PayBillActivityTest {
         assertEquals("Please enter cheque number", ((EditText) cheque.view(R.id.etChequeNo)).getError().toString());
         cheque.type(R.id.etChequeNo, "000123");
         cheque.click(R.id.btnPay);
-        Home.waitUntil(() -> dialog(pay) != null);
+        // paid exactly: the success dialog confirms itself when its animation has run, and the screen closes
+        Home.waitUntil(pay::isFinishing);
         OrderPayment payment = db().orderDao().orderWithItems(order()._id).orderPayments.get(0);
         assertEquals("Cheque", payment.payment_method_name);
         assertEquals("000123", payment.cheque_number);
@@ -159,8 +159,7 @@ public class PayBillActivityTest {
         AmountScreen amount = method(pay, "Cash");
         Home.waitUntil(() -> amount.text(R.id.tvBalance).equals("Balance Remaining: £12.50"));
         amount.click(R.id.btnFull);
-        Home.waitUntil(() -> dialog(pay) != null);
-        dialog(pay).getDialog().findViewById(R.id.btnConfirm).performClick();
+        Home.waitUntil(pay::isFinishing);
         Home.waitUntil(() -> splits().get(0).paid_amount == 12.5f);
         assertEquals(0f, splits().get(1).paid_amount, 0.001);
         assertEquals(splits().get(0)._id, db().orderDao().orderWithItems(order()._id).orderPayments.get(0)._order_split_id);

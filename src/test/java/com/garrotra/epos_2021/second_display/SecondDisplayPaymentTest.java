@@ -42,12 +42,11 @@ public class SecondDisplayPaymentTest {
         assertTrue(texts(display).contains("£25.00"));
 
         PayBillActivityTest.method(pay, "Cash").click(R.id.btnFull);
-        Home.waitUntil(() -> PayBillActivityTest.dialog(pay) != null);
-        assertEquals(View.VISIBLE, display.constPaymentSuccessfull.getVisibility());
+        // paid exactly: the success dialog confirms itself once its animation has run, and the screen closes
+        Home.waitUntil(pay::isFinishing);
         assertEquals("Payment successful", display.tvTitle.getText().toString());
         assertEquals("25.00Paid via cash", display.tvPaymentMethodName.getText().toString());
 
-        PayBillActivityTest.dialog(pay).getDialog().findViewById(R.id.btnConfirm).performClick();
         assertEquals(View.VISIBLE, display.constHomeScreen.getVisibility());
         assertEquals(View.GONE, display.constItem.getVisibility());
     }
