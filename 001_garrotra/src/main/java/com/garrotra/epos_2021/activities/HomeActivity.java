@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * The home screen the start-up path ends on: the menu (each entry opens its job's screen) above
- * the home panes (NewHomeFragment) in flContainer. Reaching it signed in starts the socket that
+ * the home panes (NewHomeFragment) in flContainer; a tap on the order sync mode switches it. Reaching it signed in starts the socket that
  * keeps the business's tablets in step.
  */
 public class HomeActivity extends BaseActivity {
@@ -51,6 +51,7 @@ public class HomeActivity extends BaseActivity {
         if (user != null) {
             tvUserName.setText(user.name);
         }
+        showOrderSyncMode();
         ExtensionsKtKt.initLinePhone(MyApp.getInstance());
         ViewGroup menu = findViewById(R.id.llMenu);
         for (int i = 0; i < menu.getChildCount(); i++) {
@@ -71,6 +72,10 @@ public class HomeActivity extends BaseActivity {
 
     private void onMenu(View item) {
         int id = item.getId();
+        if (id == R.id.tvOrderSyncMode) {
+            myPreferences.saveOrderSyncMode("manual".equalsIgnoreCase(myPreferences.getOrderSyncMode()) ? "auto" : "manual");
+            showOrderSyncMode();
+        }
         if (id == R.id.txtOnline) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.flContainer, new OnlineOrdersFragment())
@@ -181,6 +186,15 @@ public class HomeActivity extends BaseActivity {
         if (id == R.id.flChat) {
             getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, new ChatListFragment()).addToBackStack(null).commit();
         }
+    }
+
+    /** The tablet's order sync mode ("auto" or "manual"), with its circle beside it. */
+    private void showOrderSyncMode() {
+        TextView tvOrderSyncMode = findViewById(R.id.tvOrderSyncMode);
+        boolean manual = "manual".equalsIgnoreCase(myPreferences.getOrderSyncMode());
+        tvOrderSyncMode.setText(manual ? "Order sync: manual" : "Order sync: auto");
+        tvOrderSyncMode.setCompoundDrawablesRelativeWithIntrinsicBounds(manual
+                ? R.drawable.bottom_sync_mode_manual_circle : R.drawable.bottom_sync_mode_auto_circle, 0, 0, 0);
     }
 
     private void toSplash() {

@@ -55,7 +55,8 @@ public interface OrderDao {
     @Query("UPDATE `Order` SET is_uploaded_on_server = 1 WHERE unique_id = :uniqueId")
     void updateIsUploadedOnServer(String uniqueId);
 
-    @Query("UPDATE `Order` SET order_status_id = :statusId WHERE _id IN (:ids)")
+    /** Sets the status and its name from the pulled order statuses. */
+    @Query("UPDATE `Order` SET order_status_id = :statusId, order_status = (SELECT status FROM OrderStatus WHERE id = :statusId) WHERE _id IN (:ids)")
     void updateOrderStatusInBulk(List<Integer> ids, String statusId);
 
     /** Local ids of the orders taken or changed here that the server does not have yet. */

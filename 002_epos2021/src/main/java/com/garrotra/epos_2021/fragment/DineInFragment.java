@@ -86,7 +86,6 @@ public class DineInFragment extends BaseFragment {
             selectedFloorId = floors.get(0).id;
         }
         rvFloors.getAdapter().notifyDataSetChanged();
-        loadTables();
         LocalBroadcastManager.getInstance(requireContext())
                 .registerReceiver(tableUpdateReceiver, new IntentFilter(Constants.SOCKET_TABLE_UPDATE));
     }
@@ -112,6 +111,13 @@ public class DineInFragment extends BaseFragment {
                 dialog.show(requireActivity().getSupportFragmentManager(), "new_dinein");
             });
         }).start();
+    }
+
+    /** The tables as stored, also when home is shown again (the dine-in form writes its table without a broadcast). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadTables();
     }
 
     @Override

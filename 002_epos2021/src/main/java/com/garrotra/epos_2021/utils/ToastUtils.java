@@ -36,8 +36,13 @@ public class ToastUtils {
         }
     }
 
+    /** A snackbar on the given view; nothing when the view is no longer on screen (its screen left). */
     public static void showSnackBar(Activity activity, View view, String message) {
-        runOnMain(() -> Snackbar.make(view, String.valueOf(message), Snackbar.LENGTH_LONG).show());
+        runOnMain(() -> {
+            if (view.isAttachedToWindow()) {
+                Snackbar.make(view, String.valueOf(message), Snackbar.LENGTH_LONG).show();
+            }
+        });
     }
 
     private static void show(Context context, String message, int duration) {
