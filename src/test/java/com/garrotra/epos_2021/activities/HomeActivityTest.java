@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -111,6 +113,37 @@ public class HomeActivityTest {
         assertTrue(follow(again) instanceof AdminLoginActivity);
         assertNull(MyApp.getInstance().myPreferences.getLoggedInAdmin());
         assertNull(MyApp.getInstance().myPreferences.getBusinessId());
+    }
+
+    /** Home's order sync mode switched to manual: the category report comes from the tablet's orders (one paid here); then back to auto. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void manualOrderSyncModeReportsTheOrdersPaidOnTheTablet() throws Exception {
+        NewOrderActivity order = NewOrderActivityTest.openCollectionOrder();
+        NewOrderActivityTest.showMains(order);
+        NewOrderActivityTest.tap(order.findViewById(R.id.rvProductList), "Beef burger");
+        order.findViewById(R.id.btnPay).performClick();
+        PayBillActivity pay = Steps.open(PayBillActivity.class, Steps.nextStarted());
+        PayBillActivityTest.AmountScreen cash = PayBillActivityTest.method(pay, "Cash");
+        cash.type(R.id.etCashAmount, "12.50");
+        cash.click(R.id.btnPay);
+        Home.waitUntil(() -> PayBillActivityTest.dialog(pay) != null);
+        PayBillActivityTest.dialog(pay).getDialog().findViewById(R.id.btnConfirm).performClick();
+
+        HomeActivity home = Steps.open(HomeActivity.class);
+        TextView mode = home.findViewById(R.id.tvOrderSyncMode);
+        mode.performClick();
+        assertEquals("Order sync: manual", mode.getText().toString());
+        StubServer.setUnreachable(true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.findViewById(R.id.llReportMain).performClick();
+        ReportsActivity reports = Steps.open(ReportsActivity.class, Steps.nextStarted());
+        PayBillActivityTest.clickText(reports.getWindow().getDecorView(), "Product Category Report");
+        Home.waitUntil(() -> Steps.shows(reports, "Mains") && Steps.shows(reports, "£12.50"));
+
+        mode.performClick();
+        assertEquals("auto", MyApp.getInstance().myPreferences.getOrderSyncMode());
+        assertEquals("Order sync: auto", mode.getText().toString());
     }
 
     /** Follows the screens started from this one until the app rests; the one it rests on. */

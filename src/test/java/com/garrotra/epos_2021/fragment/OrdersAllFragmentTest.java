@@ -88,6 +88,33 @@ public class OrdersAllFragmentTest {
         Home.waitUntil(() -> StartApp.texts(home.getWindow().getDecorView()).contains("In progress (0)"));
     }
 
+    /** Two orders completed in bulk read "Completed" under Completed and on the server (the name of status 5). */
+    @Test
+    @Config(qualifiers = "w1280dp-h1600dp")
+    public void ordersCompletedInBulkShowTheCompletedStatusName() throws Exception {
+        ApiEndPoints.SOCKET_URL = "http://127.0.0.1:18203/";
+        Home.reach();
+        MyApp app = MyApp.getInstance();
+        app.findSetting("home_theme").value = "theme5";
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
+        order(app, "1", today, false);
+        order(app, "2", today, false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Home.waitUntil(() -> row(home, "#1") != null && row(home, "#2") != null);
+
+        row(home, "#1").findViewById(R.id.rbSelectHOrder).performClick();
+        row(home, "#2").findViewById(R.id.rbSelectHOrder).performClick();
+        home.findViewById(R.id.llCompleteAction).performClick();
+        Home.waitUntil(() -> "5".equals(app.appDatabase.orderDao().viewByUniqueId("u-2-" + today).order_status_id));
+        runUploads();
+        Home.waitUntil(() -> "Completed".equals(serverOrder("u-1-" + today, "order_status"))
+                && "Completed".equals(serverOrder("u-2-" + today, "order_status")));
+        home.findViewById(R.id.tvCompleted).performClick();
+        Home.waitUntil(() -> row(home, "#1") != null && row(home, "#2") != null);
+        assertEquals("Completed", ((TextView) row(home, "#1").findViewById(R.id.tvOrderStatus)).getText().toString());
+        assertEquals("Completed", ((TextView) row(home, "#2").findViewById(R.id.tvOrderStatus)).getText().toString());
+    }
+
     @Test
     @Config(qualifiers = "w1280dp-h1600dp")
     public void theCountsTakeInProgressStatusesTodaysCompletedOnesAndTheNotUploaded() throws Exception {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.garrotra.Home;
 import com.garrotra.R;
+import com.garrotra.epos_2021.MyApp;
 import com.garrotra.epos_2021.activities.SettingsActivity;
 import com.garrotra.epos_2021.online.fragments.EnterPasswordDialogFragment;
 
@@ -44,5 +45,18 @@ public class SettingsReservationOptionsFragmentTest {
         click(settings, R.id.llDineinOptions);
         assertTrue(((SwitchCompat) view(settings, R.id.switchTips)).isChecked());
         assertFalse(((SwitchCompat) view(settings, R.id.switchOrders)).isChecked());
+    }
+
+    /** Update, then Back at once: the answer comes to a screen already left; the app goes on and keeps the change. */
+    @Test
+    public void dineinOptionsSavedWhileLeavingAreKept() throws Exception {
+        SettingsActivity settings = open();
+        click(settings, R.id.llDineinOptions);
+        click(settings, R.id.switchTips);
+        view(settings, R.id.btnUpdate).performClick();
+        view(settings, R.id.chipBack).performClick();
+        Home.waitUntil(() -> MyApp.getInstance().myPreferences.getRestaurant().gratuity);
+        assertTrue(restaurant().get("gratuity").getAsBoolean());
+        assertTrue(view(settings, R.id.llDineinOptions).isShown());
     }
 }
