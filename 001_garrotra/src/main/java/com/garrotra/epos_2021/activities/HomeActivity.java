@@ -32,8 +32,8 @@ import java.util.List;
 
 /**
  * The home screen the start-up path ends on: the menu (each entry opens its job's screen) above
- * the home panes (NewHomeFragment) in flContainer; a tap on the order sync mode switches it. Reaching it signed in starts the socket that
- * keeps the business's tablets in step.
+ * the home panes (NewHomeFragment) in flContainer; a tap on the order sync mode switches it.
+ * Reaching it signed in starts the socket that keeps the business's tablets in step.
  */
 public class HomeActivity extends BaseActivity {
 
