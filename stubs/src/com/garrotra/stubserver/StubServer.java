@@ -9,6 +9,7 @@
 package com.garrotra.stubserver;
 
 import com.garrotra.epos_2021.utils.EasyAES;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -547,6 +548,7 @@ public class StubServer {
             orders.remove(existing);
         }
         orders.add(order);
+        push(businessId, "orders", orderId);
         return order;
     }
 
@@ -829,16 +831,25 @@ public class StubServer {
         return order;
     }
 
-    /** The restaurant's accepted and delivered online orders, for the kitchen screen. */
+    /** The restaurant's accepted and delivered online orders (the status in any letter case), for the kitchen screen. */
     private static JsonElement onlineOrdersForKitchen(Session session, String restaurantId) throws Failure {
         JsonObject restaurant = find(data.getAsJsonArray("restaurants"), "id", restaurantId);
         if (restaurant == null || !text(restaurant, "business_id").equals(businessOf(session))) {
             throw new Failure(404, "Restaurant not found");
         }
         JsonObject answer = new JsonObject();
-        JsonArray orders = select(data.getAsJsonArray("online_orders"), "business_id", businessOf(session));
-        answer.add("accepted_orders", select(orders, "status", "accepted"));
-        answer.add("completed_orders", select(orders, "status", "delivered"));
+        JsonArray accepted = new JsonArray();
+        JsonArray delivered = new JsonArray();
+        for (JsonElement order : select(data.getAsJsonArray("online_orders"), "business_id", businessOf(session))) {
+            String status = text(order.getAsJsonObject(), "status");
+            if (status.equalsIgnoreCase("accepted")) {
+                accepted.add(order);
+            } else if (status.equalsIgnoreCase("delivered")) {
+                delivered.add(order);
+            }
+        }
+        answer.add("accepted_orders", accepted);
+        answer.add("completed_orders", delivered);
         return answer;
     }
 
@@ -892,8 +903,19 @@ public class StubServer {
                     + number(order, "service_charge") + number(order, "driver_tip") - number(order, "offer_amount")
                     - number(order, "voucher_amount") - number(order, "reward_offer"));
             orders.add(order);
+            push(text(sent, "business_id"), "online_orders", null);
             return order;
         }
+    }
+
+    /** The push message to the business's tablets that a new order (order_id: an EPOS order's id) is in. */
+    private static void push(String businessId, String section, String orderId) {
+        Map<String, String> message = new HashMap<>();
+        message.put("notification_section", section);
+        if (orderId != null) {
+            message.put("order_id", orderId);
+        }
+        FirebaseMessaging.getInstance().send("business_" + businessId, message);
     }
 
     private static JsonElement listOnlineOrders(String businessId) {
@@ -949,6 +971,7 @@ public class StubServer {
         }
         order.addProperty("status", status);
         order.addProperty("updated_at", now());
+        push(text(order, "business_id"), "online_orders", null);
         return order;
     }
 

@@ -3,9 +3,11 @@ package com.garrotra.epos_2021.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -45,17 +47,23 @@ import java.util.List;
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class NewOrderActivityTest {
 
-    /** Home's New order menu, then Collection. */
-    static NewOrderActivity openCollectionOrder() throws Exception {
-        HomeActivity home = Home.reach();
+    /** Home's New order menu, then Collection, for the customer Lena Park. */
+    public static NewOrderActivity openCollectionOrder() throws Exception {
+        NewOrderActivity activity = startCollectionOrder(Home.reach());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("Lena Park");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        Home.waitUntil(() -> StartApp.texts(products(activity)).contains("Garlic bread"));
+        return activity;
+    }
+
+    /** Home's New order menu, then Collection: the customer form shows. */
+    static NewOrderActivity startCollectionOrder(HomeActivity home) {
         home.findViewById(R.id.flNewOrder).performClick();
         Home.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        NewOrderActivity activity = Robolectric.buildActivity(NewOrderActivity.class, intent).setup().get();
-        Home.waitUntil(() -> StartApp.texts(products(activity)).contains("Garlic bread"));
-        return activity;
+        return Robolectric.buildActivity(NewOrderActivity.class, intent).setup().get();
     }
 
     static View products(NewOrderActivity activity) {
@@ -127,6 +135,25 @@ public class NewOrderActivityTest {
         activity.findViewById(R.id.btnSearch).performClick();
         Home.waitUntil(() -> StartApp.texts(products(activity)).contains("Garlic bread"));
         assertFalse(StartApp.texts(products(activity)).contains("Beef burger"));
+    }
+
+    /** A new order without its customer's name is refused with a message: the form stays, no order is stored. */
+    @Test
+    public void aNewOrderWithoutACustomerNameIsRefused() throws Exception {
+        NewOrderActivity activity = startCollectionOrder(Home.reach());
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.etMobile)).setText("07700900123");
+        form.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("Please enter customer name", ((EditText) form.findViewById(R.id.etName)).getError().toString());
+        assertTrue(form.isShowing());
+        String uniqueId = new Gson().fromJson(activity.getIntent().getStringExtra("order"), Order.class).unique_id;
+        assertNull(MyApp.getInstance().appDatabase.orderDao().viewByUniqueId(uniqueId));
+
+        ((EditText) form.findViewById(R.id.etName)).setText("Lena Park");
+        form.findViewById(R.id.btnConfirm).performClick();
+        assertFalse(form.isShowing());
+        assertEquals("Lena Park", order(activity).customer_name);
+        assertEquals("07700900123", MyApp.getInstance().appDatabase.customerDao().view(order(activity)._customer_id).mobile);
     }
 
     /** Percentage discount and gratuity are amounts of the sub total; a percentage service charge follows it. */
@@ -237,6 +264,7 @@ public class NewOrderActivityTest {
         assertEquals(order(activity).id, stored.get("id").getAsString());
         assertEquals("Beef burger", stored.getAsJsonArray("order_items").get(0).getAsJsonObject().get("product_name").getAsString());
         assertEquals(12.5, stored.get("total").getAsDouble(), 0.001);
+        assertEquals("Lena Park", stored.getAsJsonObject("customer").get("name").getAsString());
         Intent payment = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayBillActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals(order(activity)._id, payment.getIntExtra(Constants._ORDER_ID, 0));

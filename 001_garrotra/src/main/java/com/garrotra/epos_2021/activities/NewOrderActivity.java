@@ -1,6 +1,7 @@
 package com.garrotra.epos_2021.activities;
 
 import android.content.BroadcastReceiver;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -21,6 +22,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.ParsedRequestListener;
 import com.garrotra.R;
 import com.garrotra.epos_2021.MyApp;
+import com.garrotra.epos_2021.adapters.CustomerAutoSuggestAdapter;
 import com.garrotra.epos_2021.base.BaseActivity;
 import com.garrotra.epos_2021.comman.CommonFunctions;
 import com.garrotra.epos_2021.comman.Validators;
@@ -31,6 +33,7 @@ import com.garrotra.epos_2021.fragment.EnterVoucherAmountDialogFragment;
 import com.garrotra.epos_2021.fragment.ProductAreaFragment;
 import com.garrotra.epos_2021.fragment.TimeSelectionDeliveryDialog;
 import com.garrotra.epos_2021.models.Category;
+import com.garrotra.epos_2021.models.Customer;
 import com.garrotra.epos_2021.models.Order;
 import com.garrotra.epos_2021.models.OrderItem;
 import com.garrotra.epos_2021.models.Product;
@@ -38,6 +41,7 @@ import com.garrotra.epos_2021.models.User;
 import com.garrotra.epos_2021.network.ApiEndPoints;
 import com.garrotra.epos_2021.utils.Constants;
 import com.garrotra.epos_2021.utils.ToastUtils;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -60,8 +64,8 @@ public class NewOrderActivity extends BaseActivity {
             tvTotalPay, tvDeliveryTime;
 
     /**
-     * A new collection ("2") or delivery ("3") order stored for the signed-in staff user, as the
-     * intent that opens it here.
+     * A new collection ("2") or delivery ("3") order for the signed-in staff user, as the intent
+     * that opens it here; it is stored once its customer is given (askCustomer).
      */
     public static Intent newOrder(Context context, String orderTypeId) {
         MyApp myApp = MyApp.getInstance();
@@ -79,12 +83,61 @@ public class NewOrderActivity extends BaseActivity {
         order.delivery_date = now;
         order.order_items = new ArrayList<>();
         order.unique_id = System.currentTimeMillis() / 1000 + myApp.myPreferences.getBusinessId() + order.device_id;
-        order._id = (int) myApp.appDatabase.orderDao().insert(order);
-        if (!Validators.isNullOrEmpty(user.preffix)) {
-            order.display_order_id = user.preffix + order._id;
-            myApp.appDatabase.orderDao().updateDisplayOrderId(order._id, order.display_order_id);
-        }
         return new Intent(context, NewOrderActivity.class).putExtra("order", new Gson().toJson(order));
+    }
+
+    /**
+     * The new order's customer, taken as the dine-in form takes it: a name (required) and a mobile
+     * typed, or a stored customer picked from the suggestions. Confirm stores the customer and the
+     * order; Back leaves without an order.
+     */
+    private void askCustomer() {
+        Dialog dialog = new Dialog(this, R.style.MyDialog);
+        dialog.setContentView(R.layout.dialog_new_order);
+        dialog.setCancelable(false);
+        ((TextView) dialog.findViewById(R.id.tvTitle)).setText("New " + order.order_type.toLowerCase() + " order");
+        MaterialAutoCompleteTextView etName = dialog.findViewById(R.id.etName);
+        MaterialAutoCompleteTextView etMobile = dialog.findViewById(R.id.etMobile);
+        CustomerAutoSuggestAdapter adapter = new CustomerAutoSuggestAdapter(this, new ArrayList<>(appDatabase.customerDao().listNoNull()));
+        Customer[] customer = {new Customer()};
+        for (MaterialAutoCompleteTextView field : new MaterialAutoCompleteTextView[]{etName, etMobile}) {
+            field.setAdapter(adapter);
+            field.setThreshold(3);
+            field.setOnItemClickListener((parent, view, position, id) -> {
+                customer[0] = (Customer) parent.getItemAtPosition(position);
+                etName.setText(customer[0].name);
+                etMobile.setText(customer[0].mobile);
+            });
+        }
+        dialog.findViewById(R.id.chipBack).setOnClickListener(v -> finish());
+        dialog.findViewById(R.id.btnConfirm).setOnClickListener(v -> {
+            if (Validators.isNullOrEmpty(etName.getText().toString().trim())) {
+                etName.setError("Please enter customer name");
+                return;
+            }
+            customer[0].name = etName.getText().toString();
+            customer[0].mobile = etMobile.getText().toString();
+            customer[0]._id = (int) appDatabase.customerDao().insert(customer[0]);
+            storeOrder(customer[0]);
+            dialog.dismiss();
+            showProducts();
+        });
+        dialog.show();
+    }
+
+    /** Stores the new order for its customer, numbered with the staff user's prefix when there is one. */
+    private void storeOrder(Customer customer) {
+        order._customer_id = customer._id;
+        order.customer_id = customer.id;
+        order.customer = customer;
+        order.customer_name = customer.name;
+        order._id = (int) appDatabase.orderDao().insert(order);
+        String preffix = myPreferences.getLoggedInUser().preffix;
+        if (!Validators.isNullOrEmpty(preffix)) {
+            order.display_order_id = preffix + order._id;
+            appDatabase.orderDao().updateDisplayOrderId(order._id, order.display_order_id);
+        }
+        getIntent().putExtra("order", new Gson().toJson(order));
     }
 
     @Override
@@ -129,7 +182,14 @@ public class NewOrderActivity extends BaseActivity {
         if ("1".equals(order.order_type_id)) {
             tvDeliveryTime.setVisibility(View.GONE);
         }
+        if (order._id == 0) {
+            askCustomer();
+        } else {
+            showProducts();
+        }
+    }
 
+    private void showProducts() {
         Bundle args = new Bundle();
         args.putString("order", new Gson().toJson(order));
         args.putInt("_order_id", order._id);

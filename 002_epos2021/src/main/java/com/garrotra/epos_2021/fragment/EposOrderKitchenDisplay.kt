@@ -352,6 +352,7 @@ class EposOrderKitchenDisplay : BaseFragment() {
                                 try {
                                     activity?.runOnUiThread {
                                         swipeRefreshLayout.isRefreshing = false
+                                        myApp.shallWeRefreshOrders = true
                                     }
                                     LogUtils.e(
                                         "ORDERS",
@@ -392,6 +393,7 @@ class EposOrderKitchenDisplay : BaseFragment() {
                                     anError.printStackTrace()
                                     activity?.runOnUiThread {
                                         swipeRefreshLayout.isRefreshing = false
+                                        myApp.shallWeRefreshOrders = true
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()

@@ -77,13 +77,14 @@ public class SingleOrderUploaderService extends Service {
         return START_NOT_STICKY;
     }
 
-    /** The order as the server takes it: the stored row with its items, payments and splits. */
+    /** The order as the server takes it: the stored row with its customer, items, payments and splits. */
     private Order readOrder(int localOrderId) {
         OrderWithItems stored = MyApp.getInstance().appDatabase.orderDao().orderWithItems(localOrderId);
         if (stored == null) {
             return null;
         }
         Order order = stored.order;
+        order.customer = MyApp.getInstance().appDatabase.customerDao().view(order._customer_id);
         order.order_items = new ArrayList<>();
         for (OrderItemWithAll itemWithAll : stored.orderItems) {
             OrderItem orderItem = itemWithAll.orderItem;
