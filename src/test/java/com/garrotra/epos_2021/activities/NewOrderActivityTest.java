@@ -47,9 +47,13 @@ import java.util.List;
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class NewOrderActivityTest {
 
+    static NewOrderActivity openCollectionOrder() throws Exception {
+        return openCollectionOrder(Home.reach());
+    }
+
     /** Home's New order menu, then Collection, for the customer Lena Park. */
-    public static NewOrderActivity openCollectionOrder() throws Exception {
-        NewOrderActivity activity = startCollectionOrder(Home.reach());
+    public static NewOrderActivity openCollectionOrder(HomeActivity home) {
+        NewOrderActivity activity = startCollectionOrder(home);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("Lena Park");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         Home.waitUntil(() -> StartApp.texts(products(activity)).contains("Garlic bread"));
@@ -66,17 +70,17 @@ public class NewOrderActivityTest {
         return Robolectric.buildActivity(NewOrderActivity.class, intent).setup().get();
     }
 
-    static View products(NewOrderActivity activity) {
+    public static View products(NewOrderActivity activity) {
         View view = activity.findViewById(R.id.rvProductList);
         return view == null ? new View(activity) : view;
     }
 
-    static Order order(NewOrderActivity activity) {
+    public static Order order(NewOrderActivity activity) {
         Order sent = new Gson().fromJson(activity.getIntent().getStringExtra("order"), Order.class);
         return MyApp.getInstance().appDatabase.orderDao().view(sent._id);
     }
 
-    static void tap(RecyclerView list, String text) {
+    public static void tap(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (StartApp.texts(list.getChildAt(i)).contains(text)) {
                 list.getChildAt(i).performClick();
@@ -142,7 +146,7 @@ public class NewOrderActivityTest {
     public void aNewOrderWithoutACustomerNameIsRefused() throws Exception {
         NewOrderActivity activity = startCollectionOrder(Home.reach());
         Dialog form = ShadowDialog.getLatestDialog();
-        ((EditText) form.findViewById(R.id.etMobile)).setText("07700900123");
+        ((EditText) form.findViewById(R.id.etMobile)).setText("07700900999");
         form.findViewById(R.id.btnConfirm).performClick();
         assertEquals("Please enter customer name", ((EditText) form.findViewById(R.id.etName)).getError().toString());
         assertTrue(form.isShowing());
@@ -153,7 +157,7 @@ public class NewOrderActivityTest {
         form.findViewById(R.id.btnConfirm).performClick();
         assertFalse(form.isShowing());
         assertEquals("Lena Park", order(activity).customer_name);
-        assertEquals("07700900123", MyApp.getInstance().appDatabase.customerDao().view(order(activity)._customer_id).mobile);
+        assertEquals("07700900999", MyApp.getInstance().appDatabase.customerDao().view(order(activity)._customer_id).mobile);
     }
 
     /** Percentage discount and gratuity are amounts of the sub total; a percentage service charge follows it. */

@@ -2,81 +2,108 @@ package com.garrotra.epos_2021.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.garrotra.Home;
 import com.garrotra.R;
 import com.garrotra.StartApp;
-import com.garrotra.epos_2021.MyApp;
 import com.garrotra.epos_2021.activities.HomeActivity;
 import com.garrotra.epos_2021.activities.HomeKitchenDisplayActivity;
+import com.garrotra.epos_2021.activities.NewOrderActivity;
+import com.garrotra.epos_2021.activities.NewOrderActivityTest;
 import com.garrotra.epos_2021.models.Order;
 import com.garrotra.epos_2021.network.ApiEndPoints;
-import com.garrotra.epos_2021.utils.Constants;
 import com.garrotra.stubserver.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The kitchen screen, opened from home's Kitchen menu entry. */
 @RunWith(RobolectricTestRunner.class)
 public class EposOrderKitchenDisplayTest {
 
+    /** Another till's order and an online order accepted at another till show on the open screen: a push refreshes it. */
     @Test
-    public void showsOpenEposAndOnlineOrdersAndRefreshesOnBroadcast() throws Exception {
+    public void aNewOrderRefreshesTheOpenKitchenScreen() throws Exception {
         Activity kitchen = openKitchen();
         waitForText(kitchen, "Beef burger");
 
-        // another till sends an order to the kitchen
-        Order sent = postOrder("kds-new-1", "2", "Sent to Kitchen", "Prawn curry");
-        MyApp.getInstance().shallWeRefreshOrders = true;
-        LocalBroadcastManager.getInstance(kitchen).sendBroadcast(new Intent(Constants.EPOS_NEW_ORDER_FOR_KITCHEN_DEVICE)
-                .putExtra("refresh", true).putExtra("order_id", sent.id));
+        postOrder("kds-new-1", "2", "Sent to Kitchen", "Prawn curry");
         Home.waitUntil(() -> texts(kitchen).containsAll(List.of("Prawn curry", "Beef burger")));
 
         kitchen.findViewById(R.id.txtOnline).performClick();
         Home.waitUntil(() -> texts(kitchen).containsAll(List.of("Garlic bread", "#W1002"))
                 && !texts(kitchen).contains("Prawn curry"));
+        accept(placeOnlineOrder());
+        Home.waitUntil(() -> texts(kitchen).containsAll(List.of("#W1003", "Fish and chips")));
     }
 
+    /** An online order accepted as the app accepts it ("Accepted") shows on the online tab beside the seeded one. */
     @Test
-    public void marksItemThenOrderReadyOnServerAndShowsItUnderCompleted() throws Exception {
+    public void onlineOrdersAcceptedInTheAppShowOnTheOnlineTab() throws Exception {
         HomeActivity home = Home.reach();
-        Order sent = postOrder("kds-ready-1", "2", "Sent to Kitchen", "Steak pie", "Apple crumble");
+        accept(placeOnlineOrder());
         Activity kitchen = openKitchen(home);
-        waitForText(kitchen, "Steak pie");
+        kitchen.findViewById(R.id.txtOnline).performClick();
+        Home.waitUntil(() -> texts(kitchen).containsAll(List.of("#W1003", "Lena Park", "#W1002")));
+    }
 
-        clickable(find(kitchen, "Steak pie")).performClick();
-        Home.waitUntil(() -> item(sent.id, "Steak pie").get("is_kitchen_ready") != null);
-        assertEquals("2", stored(sent.id).get("order_status_id").getAsString());
+    /** A collection order (for its customer) and a dine-in order taken here go ready on the server, then to Completed. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void ordersTakenAtTheTillGoReadyOnTheServerAndShowUnderCompleted() throws Exception {
+        HomeActivity home = Home.reach();
+        NewOrderActivity collection = NewOrderActivityTest.openCollectionOrder(home);
+        send(collection, "Starters", "Garlic bread");
+        String sent = NewOrderActivityTest.order(collection).id;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MultipleTableOrderDialogTest.tapTable(home, "1");
+        Home.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("new_dinein") != null);
+        View form = home.getSupportFragmentManager().findFragmentByTag("new_dinein").getView();
+        Home.waitUntil(() -> form.findViewById(R.id.llMainLayout).getVisibility() == View.VISIBLE);
+        ((EditText) form.findViewById(R.id.etName)).setText("Sam Carter");
+        form.findViewById(R.id.btnConfirm).performClick();
+        Intent[] next = new Intent[1];
+        Home.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        send(Robolectric.buildActivity(NewOrderActivity.class, next[0]).setup().get(), "Drinks", "Lemonade");
+
+        Activity kitchen = openKitchen(home);
+        Home.waitUntil(() -> texts(kitchen).containsAll(List.of("Lena Park", "Garlic bread", "Sam Carter", "Table 1", "Lemonade")));
+        clickable(find(kitchen, "Garlic bread")).performClick();
+        Home.waitUntil(() -> item(sent, "Garlic bread").get("is_kitchen_ready") != null);
+        assertEquals("1", stored(sent).get("order_status_id").getAsString());
         waitForText(kitchen, "Ready");
 
         // the order's action marks the rest ready: the order is Kitchen Ready on the server
-        TextView orderAction = ancestorCard(find(kitchen, "Steak pie")).findViewById(R.id.tvReadyToAction);
-        orderAction.performClick();
-        Home.waitUntil(() -> stored(sent.id).get("order_status_id").getAsString().equals("14"));
-        assertTrue(item(sent.id, "Apple crumble").get("is_kitchen_ready").getAsBoolean());
+        ancestorCard(find(kitchen, "Garlic bread")).findViewById(R.id.tvReadyToAction).performClick();
+        Home.waitUntil(() -> stored(sent).get("order_status_id").getAsString().equals("14"));
 
         kitchen.findViewById(R.id.llCompleted).performClick();
-        Home.waitUntil(() -> texts(kitchen).containsAll(List.of("Kitchen Ready", "Steak pie"))
-                && !texts(kitchen).contains("Beef burger"));
+        Home.waitUntil(() -> texts(kitchen).containsAll(List.of("Kitchen Ready", "Lena Park", "Garlic bread"))
+                && !texts(kitchen).contains("Lemonade"));
     }
 
     @Test
@@ -113,6 +140,7 @@ public class EposOrderKitchenDisplayTest {
     }
 
     private static Activity openKitchen(HomeActivity home) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         home.findViewById(R.id.btnKitchenScreen).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeKitchenDisplayActivity.class.getName(), intent.getComponent().getClassName());
@@ -147,6 +175,42 @@ public class EposOrderKitchenDisplayTest {
         }
         order.add("order_items", items);
         return Home.post(ApiEndPoints.orders, order, Order.class);
+    }
+
+    /** The order screen's product of this category added, then Pay: the order is sent to the server. */
+    private static void send(NewOrderActivity order, String category, String product) {
+        Home.waitUntil(() -> StartApp.texts(NewOrderActivityTest.products(order)).contains("Garlic bread"));
+        NewOrderActivityTest.tap(order.findViewById(R.id.rvCategories), category);
+        Home.waitUntil(() -> StartApp.texts(NewOrderActivityTest.products(order)).contains(product));
+        NewOrderActivityTest.tap(order.findViewById(R.id.rvProductList), product);
+        order.findViewById(R.id.btnPay).performClick();
+        Home.waitUntil(() -> NewOrderActivityTest.order(order).is_uploaded_on_server);
+    }
+
+    /** A customer places an online order on the business's site; its id. */
+    private static String placeOnlineOrder() throws Exception {
+        return StubServer.placeOnlineOrder(JsonParser.parseString("{\"business_id\": 3, \"customer_name\": \"Lena Park\","
+                + " \"order_type\": \"pickup\", \"cart_view\": [{\"menu_name\": \"Fish and chips\", \"quantity\": 1,"
+                + " \"total_price\": 11.95}]}").getAsJsonObject()).get("id").getAsString();
+    }
+
+    /** A till accepts an online order as the app's set-time dialog sends it (status "Accepted"). */
+    private static void accept(String id) {
+        AtomicBoolean answered = new AtomicBoolean();
+        AndroidNetworking.post(ApiEndPoints.online_orders_status_change).addPathParameter("id", id)
+                .addBodyParameter("status", "Accepted").addBodyParameter("preparation", "7:00 PM").build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        answered.set(true);
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        throw new AssertionError(anError);
+                    }
+                });
+        Home.waitUntil(answered::get);
     }
 
     private static JsonObject stored(String id) {
