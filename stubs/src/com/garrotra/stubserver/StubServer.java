@@ -908,7 +908,7 @@ public class StubServer {
         }
     }
 
-    /** The push message to the business's tablets that a new order (order_id: an EPOS order's id) is in. */
+    /** The push message to the business's tablets that an order is new or changed (order_id: an EPOS order's id). */
     private static void push(String businessId, String section, String orderId) {
         Map<String, String> message = new HashMap<>();
         message.put("notification_section", section);

@@ -1,7 +1,7 @@
 package com.garrotra.epos_2021.activities;
 
-import android.content.BroadcastReceiver;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
