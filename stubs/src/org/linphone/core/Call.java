@@ -137,6 +137,14 @@ public class Call {
         return conference;
     }
 
+    public CallParams getCurrentParams() {
+        return new CallParams(core.mediaEncryption);
+    }
+
+    public CallStats getAudioStats() {
+        return new CallStats();
+    }
+
     public boolean getMicrophoneMuted() {
         return microphoneMuted;
     }

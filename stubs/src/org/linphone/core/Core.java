@@ -2,7 +2,7 @@
 // and tells its listeners of every call state change. It has no network side: an incoming call is
 // put on it with receiveCall (the remote side answers or ends a call with Call.answeredByRemote and
 // Call.endedByRemote), and the accounts of the config's "proxy_N" sections register as soon
-// as the core starts.
+// as the core starts. Its calls take the media encryption of the config's "sip" section.
 package org.linphone.core;
 
 import java.util.ArrayList;
@@ -14,8 +14,14 @@ public class Core {
     private final List<Account> accounts = new ArrayList<>();
     private final List<CoreListenerStub> listeners = new ArrayList<>();
     private String videoDevice;
+    MediaEncryption mediaEncryption = MediaEncryption.None;
 
     Core(Config config) {
+        for (MediaEncryption encryption : MediaEncryption.values()) {
+            if (encryption.name().equalsIgnoreCase(config.getString("sip", "media_encryption", "none"))) {
+                mediaEncryption = encryption;
+            }
+        }
         for (String section : config.getSectionsNamesList()) {
             if (section.startsWith("proxy_") && config.getString(section, "reg_identity", null) != null) {
                 accounts.add(new Account());

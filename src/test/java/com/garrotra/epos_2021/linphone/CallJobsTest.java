@@ -162,8 +162,10 @@ public class CallJobsTest {
         assertEquals("5", ((TextView) screen.findViewById(R.id.digits_history)).getText().toString());
         screen.findViewById(R.id.stats).performClick();
         assertTrue(screen.findViewById(R.id.call_stats).isShown());
+        Home.waitUntil(() -> StartApp.texts(screen.findViewById(R.id.call_stats)).contains("PCMU/8 kHz"));
         screen.findViewById(R.id.media_encryption_label).performClick();
         assertTrue(screen.findViewById(R.id.call_media_encryption_stats).isShown());
+        assertTrue(StartApp.texts(screen.findViewById(R.id.call_media_encryption_stats)).contains("SRTP"));
         assertFalse(screen.findViewById(R.id.call_stats).isShown());
 
         screen.findViewById(R.id.new_call).performClick();
@@ -175,6 +177,7 @@ public class CallJobsTest {
         assertEquals(Call.State.Paused, call.getState());
         onCore(core -> second.answeredByRemote());
         Home.waitUntil(() -> shown(screen) instanceof ActiveCallFragment);
+        assertFalse(screen.findViewById(R.id.call_numpad).isShown());
 
         screen.findViewById(R.id.calls_list).performClick();
         Home.waitUntil(() -> shown(screen) instanceof CallsListFragment);
@@ -191,12 +194,16 @@ public class CallJobsTest {
     }
 
     @Test
-    public void callHistoryIsShownAndDeletedAll() {
+    public void callHistorySaysNoCallYetUntilACallIsShownAndDeletedAll() {
+        openHistory();
+        Home.waitUntil(() -> noCallYet().isShown() && "No call yet".equals(noCallYet().getText().toString()));
         Call call = ring("sip:07700900123@pbx.harbour.example");
         notice("Priya Shah");
         onCore(core -> MyApp.coreContext.terminateCall(call));
         RecyclerView history = openHistory();
-        Home.waitUntil(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+        Home.waitUntil(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1 && history.getChildCount() == 1);
+        assertFalse(noCallYet().isShown());
+        assertTrue(StartApp.texts(history.getChildAt(0)).contains("07700900123"));
 
         home.findViewById(R.id.extra_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -204,14 +211,19 @@ public class CallJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.confirm).performClick();
-        Home.waitUntil(() -> history.getAdapter().getItemCount() == 0);
+        Home.waitUntil(() -> history.getAdapter().getItemCount() == 0 && noCallYet().isShown());
         assertEquals(0, MyApp.coreContext.core.getCallLogs().length);
     }
 
     private RecyclerView openHistory() {
+        View shown = home.findViewById(R.id.history_list);
         home.findViewById(R.id.flParkCall).performClick();
-        Home.waitUntil(() -> home.findViewById(R.id.history_list) != null);
+        Home.waitUntil(() -> home.findViewById(R.id.history_list) != null && home.findViewById(R.id.history_list) != shown);
         return home.findViewById(R.id.history_list);
+    }
+
+    private TextView noCallYet() {
+        return home.findViewById(R.id.no_calls_label);
     }
 
     private static Call ring(String from) {

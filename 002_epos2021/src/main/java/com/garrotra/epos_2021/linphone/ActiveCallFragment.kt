@@ -39,7 +39,10 @@ class ActiveCallFragment : Fragment() {
         binding.setCallMediaEncryptionStatisticsClickListener { showOnly(sheets, binding.callMediaEncryptionStats.root) }
         binding.callNumpad.setHandleClickedListener { binding.callNumpad.root.visibility = View.GONE }
         callViewModel.showNumpadEvent.observe(viewLifecycleOwner) {
-            if (it == true) showOnly(sheets, binding.callNumpad.root)
+            if (it == true) {
+                callViewModel.showNumpadEvent.value = false
+                showOnly(sheets, binding.callNumpad.root)
+            }
         }
         callViewModel.dtmfHistory.observe(viewLifecycleOwner) { binding.callNumpad.digitsHistory.setText(it) }
         callViewModel.callDuration.observe(viewLifecycleOwner) { seconds ->

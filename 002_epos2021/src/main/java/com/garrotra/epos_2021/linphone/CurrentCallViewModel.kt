@@ -10,11 +10,12 @@ import com.garrotra.epos_2021.linphone.utils.LinphoneUtils
 import org.linphone.core.Call
 import org.linphone.core.Core
 import org.linphone.core.CoreListenerStub
+import org.linphone.core.MediaEncryption
 
 /**
  * The call on screen: the core's current call, followed through its states. Its actions act on
  * that call on the core thread. The values the SIP engine here has no media for (video, audio
- * devices, encryption, quality) keep their first value.
+ * devices, quality) keep their first value.
  */
 class CurrentCallViewModel : ViewModel() {
     val displayedName = MutableLiveData<String>()
@@ -79,7 +80,8 @@ class CurrentCallViewModel : ViewModel() {
     var terminatedByUser = false
 
     // Asks the call screens to show the dial pad, the more-actions sheet, the chat with the
-    // caller or the ZRTP check.
+    // caller or the ZRTP check. The screen that shows the dial pad sets its event back to false, so a
+    // rebuilt view does not open it again.
     val showNumpadEvent = MutableLiveData<Boolean>()
     val toggleExtraActionsBottomSheetEvent = MutableLiveData<Boolean>()
     val goToConversationEvent = MutableLiveData<String>()
@@ -193,5 +195,10 @@ class CurrentCallViewModel : ViewModel() {
         isOutgoingRinging.postValue(state == Call.State.OutgoingRinging)
         isMicrophoneMuted.postValue(call.microphoneMuted)
         isRecording.postValue(call.isRecording)
+        val encryption = call.currentParams.mediaEncryption
+        isMediaEncrypted.postValue(encryption != MediaEncryption.None)
+        isZrtp.postValue(encryption == MediaEncryption.ZRTP)
+        callMediaEncryptionModel.update(call)
+        callStatsModel.update(call)
     }
 }

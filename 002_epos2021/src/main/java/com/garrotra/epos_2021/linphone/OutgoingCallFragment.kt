@@ -28,7 +28,10 @@ class OutgoingCallFragment : Fragment() {
         binding.callNumpad.root.visibility = View.GONE
         binding.callNumpad.setHandleClickedListener { binding.callNumpad.root.visibility = View.GONE }
         callViewModel.showNumpadEvent.observe(viewLifecycleOwner) {
-            if (it == true) binding.callNumpad.root.visibility = View.VISIBLE
+            if (it == true) {
+                callViewModel.showNumpadEvent.value = false
+                binding.callNumpad.root.visibility = View.VISIBLE
+            }
         }
         callViewModel.callState.observe(viewLifecycleOwner) { state ->
             if (state == Call.State.StreamsRunning) {

@@ -1,10 +1,12 @@
 package com.garrotra.epos_2021.linphone.model
 
 import androidx.lifecycle.MutableLiveData
+import org.linphone.core.Call
+import org.linphone.core.MediaEncryption
 
 /**
- * Media encryption of a call, for the encryption sheet. The SIP engine here sends no media, so
- * calls are unencrypted and no ZRTP values exist.
+ * Media encryption of a call, for the encryption sheet: the encryption of the call's current
+ * params. The SIP engine here exchanges no ZRTP keys, so no ZRTP values exist.
  */
 class CallMediaEncryptionModel(private val onSasValidation: () -> Unit) {
     val mediaEncryption = MutableLiveData("None")
@@ -17,5 +19,14 @@ class CallMediaEncryptionModel(private val onSasValidation: () -> Unit) {
 
     fun showSasValidationDialog() {
         onSasValidation.invoke()
+    }
+
+    /**
+     * Runs on the core thread, so the values are posted to the main thread.
+     */
+    fun update(call: Call) {
+        val encryption = call.currentParams.mediaEncryption
+        mediaEncryption.postValue(encryption.name)
+        isMediaEncryptionZrtp.postValue(encryption == MediaEncryption.ZRTP)
     }
 }
