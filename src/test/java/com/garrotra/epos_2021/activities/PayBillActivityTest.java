@@ -105,8 +105,7 @@ public class PayBillActivityTest {
         amount.click(R.id.btn10);
         assertEquals("Change due: £0.00", amount.text(R.id.tvChangeDue));
         amount.click(R.id.btnPay);
-        Home.waitUntil(() -> dialog(pay) != null);
-        dialog(pay).getDialog().findViewById(R.id.btnConfirm).performClick();
+        Home.waitUntil(pay::isFinishing);
         Home.waitUntil(() -> order().total_paid == 10f);
         assertEquals("1", order().order_status_id);
 
