@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.OnRebindCallback
 import androidx.fragment.app.Fragment
 import com.garrotra.databinding.CallActiveFragmentBinding
 
@@ -14,6 +15,7 @@ import com.garrotra.databinding.CallActiveFragmentBinding
  */
 class ActiveCallFragment : Fragment() {
     private lateinit var binding: CallActiveFragmentBinding
+    private var shownSheet: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CallActiveFragmentBinding.inflate(inflater, container, false)
@@ -28,7 +30,11 @@ class ActiveCallFragment : Fragment() {
         binding.callsViewModel = activity.callsViewModel
         binding.numpadModel = callViewModel.numpadModel
         val sheets = listOf(binding.callNumpad.root, binding.callStats.root, binding.callMediaEncryptionStats.root)
-        sheets.forEach { it.visibility = View.GONE }
+        showOnly(sheets, null)
+        // the sheets' own bindings show their roots again: keep only the asked one after each
+        binding.addOnRebindCallback(object : OnRebindCallback<CallActiveFragmentBinding>() {
+            override fun onBound(bound: CallActiveFragmentBinding) = showOnly(sheets, shownSheet)
+        })
 
         binding.setBackClickListener { activity.finish() }
         binding.setNewCallClickListener {
@@ -37,7 +43,7 @@ class ActiveCallFragment : Fragment() {
         binding.setCallsListClickListener { activity.showCallsList() }
         binding.setCallStatisticsClickListener { showOnly(sheets, binding.callStats.root) }
         binding.setCallMediaEncryptionStatisticsClickListener { showOnly(sheets, binding.callMediaEncryptionStats.root) }
-        binding.callNumpad.setHandleClickedListener { binding.callNumpad.root.visibility = View.GONE }
+        binding.callNumpad.setHandleClickedListener { showOnly(sheets, null) }
         callViewModel.showNumpadEvent.observe(viewLifecycleOwner) {
             if (it == true) {
                 callViewModel.showNumpadEvent.value = false
@@ -51,7 +57,8 @@ class ActiveCallFragment : Fragment() {
         }
     }
 
-    private fun showOnly(sheets: List<View>, sheet: View) {
+    private fun showOnly(sheets: List<View>, sheet: View?) {
+        shownSheet = sheet
         sheets.forEach { it.visibility = if (it == sheet) View.VISIBLE else View.GONE }
     }
 }
