@@ -146,6 +146,8 @@ public class CallJobsTest {
         CallActivity screen = callScreen();
         Home.waitUntil(() -> shown(screen) instanceof ActiveCallFragment && call.getState() == Call.State.StreamsRunning);
         CurrentCallViewModel viewModel = screen.callViewModel;
+        // the sheets show only when asked
+        assertFalse(screen.findViewById(R.id.call_stats).isShown() || screen.findViewById(R.id.call_media_encryption_stats).isShown());
 
         screen.findViewById(R.id.toggle_mute_mic).performClick();
         Home.waitUntil(call::getMicrophoneMuted);
