@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -80,6 +82,8 @@ public class EposOrderKitchenDisplayTest {
         send(collection, "Starters", "Garlic bread");
         String sent = NewOrderActivityTest.order(collection).id;
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // a moment later: orders started in the same second share their unique_id
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         MultipleTableOrderDialogTest.tapTable(home, "1");
         Home.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("new_dinein") != null);
         View form = home.getSupportFragmentManager().findFragmentByTag("new_dinein").getView();
