@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
@@ -79,7 +81,7 @@ public class EposOrderKitchenDisplayTest {
     public void ordersTakenAtTheTillGoReadyOnTheServerAndShowUnderCompleted() throws Exception {
         HomeActivity home = Home.reach();
         NewOrderActivity collection = NewOrderActivityTest.openCollectionOrder(home);
-        send(collection, "Starters", "Garlic bread");
+        send(collection, "Starters", "Garlic bread", "Mains", "Fish and chips");
         String sent = NewOrderActivityTest.order(collection).id;
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         // a moment later: orders started in the same second share their unique_id
@@ -95,9 +97,12 @@ public class EposOrderKitchenDisplayTest {
         send(Robolectric.buildActivity(NewOrderActivity.class, next[0]).setup().get(), "Drinks", "Lemonade");
 
         Activity kitchen = openKitchen(home);
-        Home.waitUntil(() -> texts(kitchen).containsAll(List.of("Lena Park", "Garlic bread", "Sam Carter", "Table 1", "Lemonade")));
+        // once the server's copies are merged in (the spinner stops), the items carry their server ids
+        SwipeRefreshLayout loading = kitchen.findViewById(R.id.swipeRefreshLayout);
+        Home.waitUntil(() -> !loading.isRefreshing()
+                && texts(kitchen).containsAll(List.of("Lena Park", "Garlic bread", "Sam Carter", "Table 1", "Lemonade")));
         clickable(find(kitchen, "Garlic bread")).performClick();
-        Home.waitUntil(() -> item(sent, "Garlic bread").get("is_kitchen_ready") != null);
+        Home.waitUntil(() -> item(sent, "Garlic bread").get("is_kitchen_ready").getAsBoolean());
         assertEquals("1", stored(sent).get("order_status_id").getAsString());
         waitForText(kitchen, "Ready");
 
@@ -181,12 +186,15 @@ public class EposOrderKitchenDisplayTest {
         return Home.post(ApiEndPoints.orders, order, Order.class);
     }
 
-    /** The order screen's product of this category added, then Pay: the order is sent to the server. */
-    private static void send(NewOrderActivity order, String category, String product) {
+    /** The order screen's products (category, product, ...) added, then Pay: the order is sent to the server. */
+    private static void send(NewOrderActivity order, String... categoryAndProduct) {
         Home.waitUntil(() -> StartApp.texts(NewOrderActivityTest.products(order)).contains("Garlic bread"));
-        NewOrderActivityTest.tap(order.findViewById(R.id.rvCategories), category);
-        Home.waitUntil(() -> StartApp.texts(NewOrderActivityTest.products(order)).contains(product));
-        NewOrderActivityTest.tap(order.findViewById(R.id.rvProductList), product);
+        for (int i = 0; i < categoryAndProduct.length; i += 2) {
+            String product = categoryAndProduct[i + 1];
+            NewOrderActivityTest.tap(order.findViewById(R.id.rvCategories), categoryAndProduct[i]);
+            Home.waitUntil(() -> StartApp.texts(NewOrderActivityTest.products(order)).contains(product));
+            NewOrderActivityTest.tap(order.findViewById(R.id.rvProductList), product);
+        }
         order.findViewById(R.id.btnPay).performClick();
         Home.waitUntil(() -> NewOrderActivityTest.order(order).is_uploaded_on_server);
     }
