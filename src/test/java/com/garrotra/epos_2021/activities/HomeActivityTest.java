@@ -127,8 +127,7 @@ public class HomeActivityTest {
         PayBillActivityTest.AmountScreen cash = PayBillActivityTest.method(pay, "Cash");
         cash.type(R.id.etCashAmount, "12.50");
         cash.click(R.id.btnPay);
-        Home.waitUntil(() -> PayBillActivityTest.dialog(pay) != null);
-        PayBillActivityTest.dialog(pay).getDialog().findViewById(R.id.btnConfirm).performClick();
+        Home.waitUntil(pay::isFinishing);
 
         HomeActivity home = Steps.open(HomeActivity.class);
         TextView mode = home.findViewById(R.id.tvOrderSyncMode);

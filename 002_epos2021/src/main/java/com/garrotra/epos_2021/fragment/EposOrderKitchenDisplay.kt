@@ -352,7 +352,6 @@ class EposOrderKitchenDisplay : BaseFragment() {
                                 try {
                                     activity?.runOnUiThread {
                                         swipeRefreshLayout.isRefreshing = false
-                                        myApp.shallWeRefreshOrders = true
                                     }
                                     LogUtils.e(
                                         "ORDERS",
@@ -393,7 +392,6 @@ class EposOrderKitchenDisplay : BaseFragment() {
                                     anError.printStackTrace()
                                     activity?.runOnUiThread {
                                         swipeRefreshLayout.isRefreshing = false
-                                        myApp.shallWeRefreshOrders = true
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()

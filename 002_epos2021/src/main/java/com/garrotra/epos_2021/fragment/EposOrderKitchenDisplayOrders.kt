@@ -5,7 +5,6 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.ParsedRequestListener
-import com.garrotra.epos_2021.MyApp
 import com.garrotra.epos_2021.models.Order
 import com.garrotra.epos_2021.network.ApiEndPoints
 
@@ -32,13 +31,9 @@ suspend fun fetchOrdersByIdAsync(orderId: String, fragment: EposOrderKitchenDisp
         })
 }
 
-/**
- * Shows the kitchen screen's EPOS orders, or "No orders found!" when there are none; the refresh is
- * over, so the next new-order broadcast refreshes again.
- */
+/** Shows the kitchen screen's EPOS orders, or "No orders found!" when there are none. */
 fun updateOrdersOnMainThread(fragment: EposOrderKitchenDisplay, list: ArrayList<Any>) {
     fragment.swipeRefreshLayout.isRefreshing = false
-    MyApp.getInstance().shallWeRefreshOrders = true
     fragment.objects.clear()
     fragment.objects.addAll(list)
     fragment.eposOrdersAdapter.notifyDataChange(fragment.objects)
