@@ -180,9 +180,12 @@ public class PullActivity extends BaseActivity {
                                 }
                             } else {
                                 // Below TIRAMISU, navigation waits for the image chain, which
-                                // starts here at position 0. An empty product list throws here,
-                                // and because the exception is swallowed up the chain, the screen
-                                // stays open.
+                                // starts here at position 0. An empty product list has no images,
+                                // so the receiver is called directly and navigates at once.
+                                if (products.isEmpty()) {
+                                    imageDownloadReceiver.onReceive(PullActivity.this, new Intent());
+                                    return null;
+                                }
                                 Product product = products.get(0);
                                 startService(new Intent(PullActivity.this, ImageDownloadService.class)
                                         .putExtra("image_url", product.image_url)
@@ -204,8 +207,9 @@ public class PullActivity extends BaseActivity {
                     anError.printStackTrace();
                     if (anError.getErrorCode() == 400) {
                         ApiError apiError = anError.getErrorAsObject(ApiError.class);
-                        // A 400 response shows the server's message. A 401 signs the admin out.
-                        // Otherwise the screen stays open, unless the device is offline.
+                        // A 400 response shows the server's message. A 401 signs the admin out,
+                        // and a 403 has already sent the admin to sign in (NetworkInterceptor).
+                        // Any other error leaves the screen for home.
                         ToastUtils.makeSnackToast(PullActivity.this, apiError.getMessage());
                     } else if (anError.getErrorCode() == 401) {
                         logoutAdmin();
@@ -213,6 +217,8 @@ public class PullActivity extends BaseActivity {
 
                     if (!myApp.isConnected(PullActivity.this)) {
                         ToastUtils.makeSnackToast(PullActivity.this, "No internet connection");
+                    }
+                    if (anError.getErrorCode() != 401 && anError.getErrorCode() != 403) {
                         startActivity(new Intent(PullActivity.this, HomeActivity.class));
                         finish();
 
@@ -632,6 +638,7 @@ public class PullActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return "Executed";
         }
@@ -653,9 +660,10 @@ public class PullActivity extends BaseActivity {
             try {
                 myApp.setupData();
                 setResult(RESULT_OK);
-                // The pull is marked complete on every run that reaches onPostExecute, whether or
-                // not saving finished.
-                myPreferences.savePullStatus(true);
+                // The pull is marked complete only when saving finished.
+                if (d != null) {
+                    myPreferences.savePullStatus(true);
+                }
 
                 if (nextThing != null) {
                     try {
