@@ -144,9 +144,9 @@ public class PullSecondDisplayActivity extends BaseActivity {
                                     }
 
                                 } catch (JSONException e) {
-                                    // One malformed entry aborts the whole response. The rest of
-                                    // the loop is skipped and the ads are not saved.
-                                    throw new RuntimeException(e);
+                                    // One malformed entry is skipped. The rest of the loop still
+                                    // runs and the ads are saved.
+                                    e.printStackTrace();
                                 }
                             }
 
@@ -177,19 +177,19 @@ public class PullSecondDisplayActivity extends BaseActivity {
                             anError.printStackTrace();
 
                             // A 400 shows the server's message, and a 401 logs out completely.
-                            // Either way, the connectivity check below can still send the user
-                            // home.
+                            // Every other case sends the user home.
                             if (anError.getErrorCode() == 400) {
                                 ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                 ToastUtils.makeSnackToast(PullSecondDisplayActivity.this, apiError.getMessage());
                             } else if (anError.getErrorCode() == 401) {
                                 logoutAdmin();
+                                return;
                             }
                             if (!myApp.isConnected(PullSecondDisplayActivity.this)) {
                                 ToastUtils.makeSnackToast(PullSecondDisplayActivity.this, "No internet connection");
-                                startActivity(new Intent(PullSecondDisplayActivity.this, HomeActivity.class));
-                                finish();
                             }
+                            startActivity(new Intent(PullSecondDisplayActivity.this, HomeActivity.class));
+                            finish();
                         }
 
                     });
