@@ -52,8 +52,8 @@ public class RegisterDeviceActivity extends BaseActivity {
 
         // Test accounts skip the form and register as pre-approved. This relies on initViews
         // having already bound etDeviceName during super.onCreate. contact_emails is read first,
-        // so a null value there throws before login_email is checked.
-        if (myPreferences.getLoggedInAdmin() != null && (myPreferences.getLoggedInAdmin().contact_emails.equalsIgnoreCase("test@example.com") || myPreferences.getLoggedInAdmin().login_email.equalsIgnoreCase("test@example.com"))) {
+        // and a null value there counts as not matching before login_email is checked.
+        if (myPreferences.getLoggedInAdmin() != null && ("test@example.com".equalsIgnoreCase(myPreferences.getLoggedInAdmin().contact_emails) || myPreferences.getLoggedInAdmin().login_email.equalsIgnoreCase("test@example.com"))) {
             etDeviceName.setText("Test Device " + myApp.getDeviceIdSystem());
             saveDevice(true);
         } else {
