@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -119,10 +120,6 @@ public class AmountSelectionFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // When the fragment is restored from saved state, views are neither bound nor loaded, so
-        // the later code that uses these fields would find them null.
-        if (savedInstanceState != null)
-            return;
         initViews(view);
         isFromViewCreated = true;
         fetchOffline();
@@ -294,15 +291,14 @@ public class AmountSelectionFragment extends BaseFragment {
             if (partialPaymentMode != null && partialPaymentMode.value.equalsIgnoreCase("no")) {//No partial payment
                 is_full = true;
                 etCashAmount.setText(MyApp.df.format(orderTotal - paidAmount));
-                // This passes the whole orderTotal rather than the remaining balance, so the
-                // over-total check in that overload rejects it whenever something was already
-                // paid.
-                payViaCash(selectedPaymentMethod.id, orderTotal);
+                // This passes the remaining balance, which the over-total check in that overload
+                // accepts even when something was already paid.
+                payViaCash(selectedPaymentMethod.id, Float.parseFloat(MyApp.df.format(orderTotal - paidAmount)));
             }
         }else if (selectedPaymentMethod.id.equalsIgnoreCase("cc")){
             if (partialPaymentMode != null && partialPaymentMode.value.equalsIgnoreCase("no")) {//No partial payment
                 is_full = true;
-                askForCreditCardPaymentMethod(orderTotal);
+                askForCreditCardPaymentMethod(Float.parseFloat(MyApp.df.format(orderTotal - paidAmount)));
             }
         }
 
@@ -553,7 +549,9 @@ public class AmountSelectionFragment extends BaseFragment {
 
             Intent intent = new Intent();
             intent.putExtra("_order_split_id", _order_split_id);
-            getActivity().setResult(RESULT_OK, intent);
+            FragmentActivity activity = getActivity();
+            if (activity != null)
+                activity.setResult(RESULT_OK, intent);
             if (getActivity() != null)
                 getActivity().runOnUiThread(() -> {
                     myApp.needToPrint = true;
@@ -1224,10 +1222,10 @@ public class AmountSelectionFragment extends BaseFragment {
                     // Service charge stays enabled only when the order type label set above
                     // appears in the configured order type list. The loop stops at the first
                     // match, so a later non-matching entry cannot switch it back off.
-                    if (serviceChargeVisible) {
+                    if (serviceChargeVisible && myApp.findSetting("service_charge_order_type") != null) {
                         List Order_type_list = Links.split_funcation(myApp.findSetting("service_charge_order_type").value);
                         for (int i=0; i<Order_type_list.size(); i++) {
-                            if (order.order_type.equalsIgnoreCase(Order_type_list.get(i).toString())) {
+                            if (Order_type_list.get(i).toString().equalsIgnoreCase(order.order_type)) {
                                 serviceChargeEnabled = true;
                                 break;
                             } else {
