@@ -122,7 +122,7 @@ public class AnimatedConfirmationDialogFragment extends DialogFragment {
                 btnConfirm.setVisibility(View.GONE);
             } else {
                 // The sentinel "NoConfirm" hides the confirm button and stops the animation end
-                // from confirming, since that path clicks the button only while tvDesc is gone.
+                // from confirming, since that path clicks the button only when noConfirm is false.
                 if(positiveButton.equalsIgnoreCase("NoConfirm")){
                     noConfirm = true;
                     btnConfirm.setVisibility(View.GONE);
@@ -145,13 +145,15 @@ public class AnimatedConfirmationDialogFragment extends DialogFragment {
             if(!noConfirm){
                 btnConfirm.setVisibility(View.VISIBLE);
             }
-            // Info containing "£" replaces tvInfo with tvDesc and forces the title to "Payment
-            // Approved", whatever title was passed in.
+            // Info containing "£" replaces tvInfo with tvDesc and, except for reject dialogs
+            // (type 2), forces the title to "Payment Approved", whatever title was passed in.
             if(info != null){
                 if(info.contains("£")){
                     tvInfo.setVisibility(View.GONE);
                     tvDesc.setVisibility(View.VISIBLE);
-                    tvTitle.setText("Payment Approved");
+                    if(type != 2){
+                        tvTitle.setText("Payment Approved");
+                    }
                     tvDesc.setText(info);
                 }
             }
@@ -171,8 +173,8 @@ public class AnimatedConfirmationDialogFragment extends DialogFragment {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     // The dialog auto-confirms when the animation ends, unless the "£" layout made
-                    // tvDesc visible. performClick still runs the listener on a hidden button.
-                    if(tvDesc.getVisibility() == View.GONE){
+                    // tvDesc visible or the "NoConfirm" sentinel was given.
+                    if(tvDesc.getVisibility() == View.GONE && !noConfirm){
                         btnConfirm.performClick();
                     }
                     // Stops playback so the end callback, and the auto-confirm with it, does not
