@@ -594,6 +594,8 @@ public class CategorySalesReportFragment extends BaseFragment {
 	 */
 	private class ReportAsync extends AsyncTask<String, String, String> {
 
+		private final List<Object> result = new ArrayList<>();
+
 		@Override
 		protected String doInBackground(String... strings) {
 			try {
@@ -613,15 +615,14 @@ public class CategorySalesReportFragment extends BaseFragment {
 						"WHERE date('Order'.created_at) >= ? " +
 						" AND date('Order'.created_at) <= ? AND is_delete=0 GROUP BY Product.category_id", paramsList.toArray());
 				List<DaoReportNameTotalValue> orderStatusReport = appDatabase.reportDao().getOrderStatusReport(query);
-				// Clears and refills the list on the background thread. The adapter is only told
-				// in onPostExecute, on the UI thread.
-				reports.clear();
+				// Builds the rows in a task-local list on the background thread. The shared list
+				// and the adapter are only touched in onPostExecute, on the UI thread.
 				for (DaoReportNameTotalValue value : orderStatusReport) {
 					SalesReport report = new SalesReport();
 					report.category_name = value.name;
 					report.count = value.total;
 					report.total = value.value;
-					reports.add(report);
+					result.add(report);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -633,6 +634,8 @@ public class CategorySalesReportFragment extends BaseFragment {
 		protected void onPostExecute(String s) {
 			super.onPostExecute(s);
 			try {
+				reports.clear();
+				reports.addAll(result);
 				llProgress.setVisibility(View.GONE);
 				llData.setVisibility(View.VISIBLE);
 				reportAdapter.notifyDataSetChanged();
