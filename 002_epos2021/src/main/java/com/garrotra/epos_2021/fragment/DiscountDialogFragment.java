@@ -261,7 +261,7 @@ public class DiscountDialogFragment extends BaseFragment {
                 // A preset adds to the current entry instead of replacing it, and the result is
                 // cut down to 2 decimals. For example, 12.50 plus 5 gives 17.50. The text passes
                 // through float first, so very large entries can lose precision.
-                BigDecimal value = BigDecimal.valueOf(Float.parseFloat(etAmount.getText().toString().replace(",","")))
+                BigDecimal value = BigDecimal.valueOf(currentAmount())
                         .add(BigDecimal.valueOf(title.equals("deliveryChargeType") ? 0.5 : 5))
                         .setScale(2, RoundingMode.DOWN);
                 etAmount.setText(value.toString());
@@ -269,35 +269,35 @@ public class DiscountDialogFragment extends BaseFragment {
 
             btn10p.setOnClickListener(view -> {
 
-                BigDecimal value = BigDecimal.valueOf(Float.parseFloat(etAmount.getText().toString().replace(",","")))
+                BigDecimal value = BigDecimal.valueOf(currentAmount())
                         .add(BigDecimal.valueOf(title.equals("deliveryChargeType") ? 1 : 10))
                         .setScale(2, RoundingMode.DOWN);
                 etAmount.setText(value.toString());
             });
             btn15p.setOnClickListener(view -> {
 
-                BigDecimal value = BigDecimal.valueOf(Float.parseFloat(etAmount.getText().toString().replace(",","")))
+                BigDecimal value = BigDecimal.valueOf(currentAmount())
                         .add(BigDecimal.valueOf(title.equals("deliveryChargeType") ? 1.5 : 15))
                         .setScale(2, RoundingMode.DOWN);
                 etAmount.setText(value.toString());
             });
             btn20p.setOnClickListener(view -> {
 
-                BigDecimal value = BigDecimal.valueOf(Float.parseFloat(etAmount.getText().toString().replace(",","")))
+                BigDecimal value = BigDecimal.valueOf(currentAmount())
                         .add(BigDecimal.valueOf(title.equals("deliveryChargeType") ? 2 : 20))
                         .setScale(2, RoundingMode.DOWN);
                 etAmount.setText(value.toString());
             });
             btn25p.setOnClickListener(view -> {
 
-                BigDecimal value = BigDecimal.valueOf(Float.parseFloat(etAmount.getText().toString().replace(",","")))
+                BigDecimal value = BigDecimal.valueOf(currentAmount())
                         .add(BigDecimal.valueOf(title.equals("deliveryChargeType") ? 5 : 25))
                         .setScale(2, RoundingMode.DOWN);
                 etAmount.setText(value.toString());
             });
             btn30p.setOnClickListener(view -> {
 
-                BigDecimal value = BigDecimal.valueOf(Float.parseFloat(etAmount.getText().toString().replace(",","")))
+                BigDecimal value = BigDecimal.valueOf(currentAmount())
                         .add(BigDecimal.valueOf(title.equals("deliveryChargeType") ? 10 : 30))
                         .setScale(2, RoundingMode.DOWN);
                 etAmount.setText(value.toString());
@@ -339,6 +339,11 @@ public class DiscountDialogFragment extends BaseFragment {
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
+    }
+
+    private float currentAmount() {
+        String text = etAmount.getText().toString().replace(",","");
+        return text.isEmpty() ? 0 : Float.parseFloat(text);
     }
 
     private void fetchOffline() {
