@@ -1084,6 +1084,7 @@ class EposOrderKitchenDisplay : BaseFragment() {
                         myApp.shallWeRefreshOrders = false
                         if (!swipeRefreshLayout.isRefreshing)
                             swipeRefreshLayout.isRefreshing = true
+                        fetchOrders()
                     } else {
                         isFromNotification = true
                         LogUtils.e("Already not refreshing")
