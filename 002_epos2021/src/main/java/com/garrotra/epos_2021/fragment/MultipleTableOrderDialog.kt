@@ -454,7 +454,9 @@ class MultipleTableOrderDialog : DialogFragment()
             order.order_splits.add(orderSplit)
         }
 
-        order.total_paid += orderWantToMerge.order.total_paid
+        if (i != 0) {
+            order.total_paid += orderWantToMerge.order.total_paid
+        }
         myApp.appDatabase.orderDao().update(order)
     }
 
