@@ -183,8 +183,9 @@ public class OrdersBulkActionPerformDialogFragment extends DialogFragment {
     public void onResume() {
         super.onResume();
         if (orderUpdateReceiver != null) {
-            // The receiver is registered in onResume but removed only in onDismiss, so each resume
-            // before dismissal registers it again.
+            // The receiver is registered in onResume but removed only in onDismiss, so any earlier
+            // registration is dropped first and each resume keeps a single one.
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(orderUpdateReceiver);
             LocalBroadcastManager.getInstance(getActivity())
                     .registerReceiver(orderUpdateReceiver, new IntentFilter(Constants.EPOS_ORDER_UPDATE));
         }
@@ -222,8 +223,15 @@ public class OrdersBulkActionPerformDialogFragment extends DialogFragment {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            // The first upload has position 0 and no "forcefully" extra; an empty list throws here
-            // because get(0) has no element.
+            // The first upload has position 0 and no "forcefully" extra; an empty list ends the
+            // dialog at once because there is nothing to upload.
+            if (orderIds.isEmpty()) {
+                if (dialogDismissListener != null) {
+                    dialogDismissListener.onDialogDismiss(null);
+                }
+                dismiss();
+                return;
+            }
             getActivity().startService(new Intent(getActivity(), SingleOrderUploaderService.class)
                     .putExtra("_order_id", orderIds.get(0))
                     .putExtra("position", 0));
