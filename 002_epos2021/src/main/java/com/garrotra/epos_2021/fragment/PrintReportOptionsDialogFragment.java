@@ -197,8 +197,8 @@ public class PrintReportOptionsDialogFragment extends BaseFragment {
 
     private void setListeners() {
         try {
-            // Only fromDate and toDate change here; no fetch is issued, so the selected range
-            // takes effect on the next call to fetchReports. For "3 days", from is today minus 3
+            // fromDate and toDate are set here and the reports are fetched again for the selected
+            // range. For "3 days", from is today minus 3
             // and to is today, a span of four calendar days.
             rgDateRange.setOnCheckedChangeListener((group, i) -> {
                 if (i == R.id.rbToday) {
@@ -220,6 +220,7 @@ public class PrintReportOptionsDialogFragment extends BaseFragment {
                     fromDate = CommonFunctions.formatMiliToDesireFormat(fromCalendar.getTimeInMillis(), "yyyy-MM-dd");
                     toDate = CommonFunctions.formatMiliToDesireFormat(toCalendar.getTimeInMillis(), "yyyy-MM-dd");
                 }
+                fetchReports();
             });
 
             btnConfirm.setOnClickListener(view -> {
