@@ -214,14 +214,23 @@ public class ProductAreaFragment extends BaseFragment {
                     } else
                         this.categories.add(this.saveSelectedCategory);
 
-                    filteredItems.clear();
-                    filteredItems.addAll(this.categories);
-                    subCategories.clear();
+                    ArrayList<Category> newItems = new ArrayList<>(this.categories);
+                    ArrayList<Category> newSubCategories = new ArrayList<>();
+                    if (this.categories.size() > 0 && this.categories.get(0).children != null)
+                        newSubCategories.addAll(this.categories.get(0).children);
+                    rvCategories.post(() -> {
+                        filteredItems.clear();
+                        filteredItems.addAll(newItems);
+                        subCategories.clear();
+                        subCategories.addAll(newSubCategories);
+                        if (categoryAdapter != null)
+                            categoryAdapter.notifyDataSetChanged();
+                        if (subCategoryAdapter != null)
+                            subCategoryAdapter.notifyDataSetChanged();
+                    });
                     // With no categories nothing is selected and no products fragment is added.
                     if (this.categories.size() > 0) {
                         Category category = this.categories.get(0);
-                        if (category.children != null && category.children.size() > 0)
-                            subCategories.addAll(category.children);
                         if (subCategoryAdapter != null)
                             rvSubCategory.post(() -> subCategoryAdapter.notifyDataSetChanged());
                         // A category id that is already set, for example by a broadcast, is kept
