@@ -210,6 +210,12 @@ public class ReservationTimeSelectionFragment extends DialogFragment {
                     ToastUtils.makeToast(getActivity(), "Invalid timeslot");
                     selectOldTimeSlot();
                 }
+                if (Validators.isNullOrEmpty(selectedTimeSlot)) {
+                    tvSelectedTime.setVisibility(View.GONE);
+                } else {
+                    tvSelectedTime.setVisibility(View.VISIBLE);
+                    tvSelectedTime.setText(selectedTimeSlot + " selected");
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
