@@ -49,6 +49,9 @@ public class TimeSelectionDeliveryDialog extends DialogFragment {
      */
     private String selectedTimeSlot = "";
 
+    public TimeSelectionDeliveryDialog() {
+    }
+
     public TimeSelectionDeliveryDialog(String selectedTime) {
         this.selectedTime = selectedTime;
     }
