@@ -86,6 +86,9 @@ public class AutoDiscountAdapter  extends RecyclerView.Adapter<AutoDiscountAdapt
             offer.offer_to=holder.toDate;
             holder.tvToDate.setText("To: " + CommonFunctions.formatMiliToDesireFormat(calendarTo.getTimeInMillis(), "dd/MM/yyyy"));
             holder.tvFromDate.setText("From: " + CommonFunctions.formatMiliToDesireFormat(calendarFrom.getTimeInMillis(), "dd/MM/yyyy"));
+            holder.cbDelivery.setOnCheckedChangeListener(null);
+            holder.cbCollection.setOnCheckedChangeListener(null);
+            holder.cbDinein.setOnCheckedChangeListener(null);
             holder.cbDelivery.setChecked(offer.delivery_type);
             holder.cbCollection.setChecked(offer.pickup_type);
             holder.cbDinein.setChecked(offer.dinein_type);
@@ -101,8 +104,8 @@ public class AutoDiscountAdapter  extends RecyclerView.Adapter<AutoDiscountAdapt
                     orderValueClickListener.onItemClick(position, offer);
             });
 
-            // The listeners are attached after setChecked. On a recycled holder, the old listener
-            // from the previous binding is still attached during setChecked and writes to the
+            // The listeners are attached after setChecked. On a recycled holder, the old listeners
+            // from the previous binding are cleared before setChecked, so they cannot write to the
             // previous offer.
             holder.cbDelivery.setOnCheckedChangeListener((compoundButton, delType) -> offer.delivery_type=delType);
             holder.cbDinein.setOnCheckedChangeListener((compoundButton, dineinType) -> offer.dinein_type=dineinType);
