@@ -129,7 +129,11 @@ public class MerchantTransactionsAdapter extends RecyclerView.Adapter<RecyclerVi
                 } else {
                     // created is taken as epoch seconds; appending "000" turns it into
                     // milliseconds as text, e.g. 1700000000 becomes 1700000000000.
-                    transactionViewHolder.tvDate.setText(CommonFunctions.formatMiliToDesireFormat(Long.parseLong(transaction.created + "000"), "dd MMM, hh:mm a"));
+                    try {
+                        transactionViewHolder.tvDate.setText(CommonFunctions.formatMiliToDesireFormat(Long.parseLong(transaction.created + "000"), "dd MMM, hh:mm a"));
+                    } catch (NumberFormatException e) {
+                        transactionViewHolder.tvDate.setText("");
+                    }
                 }
 
 
@@ -218,9 +222,8 @@ public class MerchantTransactionsAdapter extends RecyclerView.Adapter<RecyclerVi
                     transactionViewHolder.ivEntry.setImageResource(R.drawable.ic_baseline_entry_remove_24);
                 } else {
                     if (transaction.sale_state.equalsIgnoreCase("partially_refunded")) {
-                        // This partial-refund visibility is overwritten by the completed-state
-                        // check further down, which hides the button for any state other than
-                        // completed.
+                        // The completed-state check further down also keeps this button for
+                        // partially refunded sales.
                         if (canRefund) {
                             transactionViewHolder.btnRefund.setVisibility(View.VISIBLE);
                         } else {
@@ -254,7 +257,7 @@ public class MerchantTransactionsAdapter extends RecyclerView.Adapter<RecyclerVi
                     transactionViewHolder.rbChecked.setEnabled(false);
                 }
 
-                if (canRefund && transaction.sale_state.equalsIgnoreCase("completed")) {
+                if (canRefund && (transaction.sale_state.equalsIgnoreCase("completed") || transaction.sale_state.equalsIgnoreCase("partially_refunded"))) {
                     transactionViewHolder.btnRefund.setVisibility(View.VISIBLE);
                 } else {
                     transactionViewHolder.btnRefund.setVisibility(View.GONE);
