@@ -1,5 +1,6 @@
 package com.garrotra.epos_2021.merchant.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,18 +91,21 @@ public class ChangePasswordFragment extends BaseFragment {
 
     /**
      * The database query runs on a worker thread and the adapter is notified on the UI thread. The
-     * list is cleared and refilled on the worker, so the adapter must not read it until the notify
-     * runs.
+     * list is cleared and refilled on the UI thread, just before the notify runs.
      */
     private void fetchMiniUsers() {
         try {
             progressDialog.show();
             new Thread(() -> {
-                users.clear();
-                users.addAll(appDatabase.userDao().list());
-                // requireActivity throws if the fragment has detached before the query finishes.
-                // That exception is on the worker thread, so the catch below does not see it.
-                requireActivity().runOnUiThread(() -> {
+                ArrayList<User> fetched = new ArrayList<>(appDatabase.userDao().list());
+                // The fragment may have detached before the query finishes; then nothing is posted.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    users.clear();
+                    users.addAll(fetched);
                     userAdapter.notifyDataSetChanged();
                     progressDialog.dismiss();
                 });
