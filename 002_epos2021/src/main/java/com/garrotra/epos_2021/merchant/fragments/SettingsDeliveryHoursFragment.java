@@ -89,6 +89,7 @@ public class SettingsDeliveryHoursFragment extends BaseFragment {
         llLoading = view.findViewById(R.id.llLoading);
         btnUpdate = view.findViewById(R.id.btnUpdate);
         chipBack = view.findViewById(R.id.chipBack);
+        hours.clear();
         for (int i = 0; i < 14; i++) {
             switches[i] = view.findViewById(SWITCH_IDS[i]);
             tvFrom[i] = view.findViewById(FROM_IDS[i]);
