@@ -162,18 +162,28 @@ public class Terminal {
     }
 
     /** Waits for the card on the connected reader: the card presented is the one a test approved, else a declining one. */
-    public void collectPaymentMethod(PaymentIntent paymentIntent, PaymentIntentCallback callback, CollectConfiguration configuration) {
+    public Cancelable collectPaymentMethod(PaymentIntent paymentIntent, PaymentIntentCallback callback, CollectConfiguration configuration) {
+        boolean[] canceled = {false};
         background(() -> {
             if (connectedReader == null) {
                 callback.onFailure(new TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No reader is connected"));
                 return;
             }
             synchronized (Terminal.class) {
+                if (canceled[0]) {
+                    return;
+                }
                 presentedCard = approvedCard;
                 approvedCard = null;
             }
             callback.onSuccess(paymentIntent);
         });
+        return cancelCallback -> {
+            synchronized (Terminal.class) {
+                canceled[0] = true;
+            }
+            cancelCallback.onSuccess();
+        };
     }
 
     /** Authorises the collected card: the intent is marked on the account for capture, or the card is declined. */

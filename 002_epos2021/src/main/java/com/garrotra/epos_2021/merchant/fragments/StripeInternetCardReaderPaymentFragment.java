@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -174,15 +175,25 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
 
         btnCancelPayment.setOnClickListener(view -> {
             btnCancelPayment.setVisibility(View.GONE);
-            // Cancels the intent stored after retrieval; the button is only made visible once
-            // paymentIntentTemp has been set, so the button path never passes null.
-            Terminal.getInstance().cancelPaymentIntent(paymentIntentTemp, new PaymentIntentCallback() {
+            // Stops the running card collection first, then cancels the intent stored after
+            // retrieval; the button is only made visible once paymentIntentTemp has been set, so
+            // the button path never passes null.
+            cancelableCollect.cancel(new Callback() {
                 @Override
-                public void onFailure(@NonNull TerminalException e) {
+                public void onSuccess() {
+                    Terminal.getInstance().cancelPaymentIntent(paymentIntentTemp, new PaymentIntentCallback() {
+                        @Override
+                        public void onFailure(@NonNull TerminalException e) {
+                        }
+
+                        @Override
+                        public void onSuccess(@NonNull PaymentIntent paymentIntent) {
+                        }
+                    });
                 }
 
                 @Override
-                public void onSuccess(@NonNull PaymentIntent paymentIntent) {
+                public void onFailure(@NonNull TerminalException e) {
                 }
             });
         });
@@ -250,10 +261,10 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
                 dialogDismissListener.onDialogDismiss("Location services are required in order to initialize the Terminal", "", "", "");
             }
             dismiss();
+            return;
         }
 
-        // Discovery runs even when initTerminal threw and dismiss() was called, so a failed init
-        // still reaches Terminal.getInstance() in discoverReaders.
+        // Discovery runs only when the Terminal has been initialised.
         discoverReaders();
     }
 
@@ -312,7 +323,20 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
 
 
             }
-        }, callback);
+        }, new Callback() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onFailure(@NonNull TerminalException e) {
+                callback.onFailure(e);
+                if (getActivity() != null) {
+                    sendMessage("Terminal Exception\nCode:" + e.getErrorCode().toString() + "\n" + e.getErrorMessage() + "\n", 2);
+                }
+            }
+        });
     }
 
     private void connectReader(Reader reader, String locationId) {
@@ -324,7 +348,13 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
             public void onSuccess(@NonNull Reader reader) {
                 // Terminal callbacks are not on the main thread, so view updates and the follow-up
                 // request are posted to the UI thread.
-                getActivity().runOnUiThread(() -> {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    // The dialog has gone, so the reader connected afterwards is released.
+                    Terminal.getInstance().disconnectReader(callback);
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     stripeReader = reader;
                     cardReader.s_terminal_id = reader.getId();
                     createPaymentIntent();
@@ -402,6 +432,7 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        sendMessage("Payment Failed", 2);
                         LogUtils.e("MOTO PAYMENT ERROR");
                         LogUtils.e(anError.getErrorBody());
                     }
@@ -415,7 +446,7 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
     private void collectPaymentMethod(PaymentIntent paymentIntent) {
         LogUtils.e("Collecting Payment method");
         CollectConfiguration config = new CollectConfiguration.Builder().build();
-        Terminal.getInstance().collectPaymentMethod(paymentIntent, new PaymentIntentCallback() {
+        cancelableCollect = Terminal.getInstance().collectPaymentMethod(paymentIntent, new PaymentIntentCallback() {
             @Override
             public void onSuccess(@NonNull PaymentIntent paymentIntent) {
                 LogUtils.e("Processing payment intent");
@@ -608,6 +639,8 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
     }
 
     private PaymentIntent paymentIntentTemp;
+    // Handle used to cancel the running card collection
+    private Cancelable cancelableCollect;
     private ArrayList<Object> cardReaderObjects = new ArrayList<>();
 
     @Override
@@ -621,10 +654,12 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
                 e.printStackTrace();
             }
         }
-        // Discovery is always started from initialize(), so this handle is expected to be set by
-        // the time the dialog closes; the reader is disconnected first so a connected reader is
-        // released before discovery is cancelled.
-        cancelableDiscovery.cancel(callback);
+        // Discovery is not started when Terminal initialisation fails, so this handle may be
+        // unset; the reader is disconnected first so a connected reader is released before
+        // discovery is cancelled.
+        if (cancelableDiscovery != null) {
+            cancelableDiscovery.cancel(callback);
+        }
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(broadcastReceiver);
 
     }
