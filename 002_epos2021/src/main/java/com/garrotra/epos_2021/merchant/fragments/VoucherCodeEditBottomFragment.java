@@ -156,23 +156,23 @@ public class VoucherCodeEditBottomFragment extends BaseBottomSheet {
                 cbCollection.setChecked(voucher.pickup_type);
                 cbDinein.setChecked(voucher.dinein_type);
 
-                // These equalsIgnoreCase calls are made on the voucher's fields, so a null
-                // type_offer, offer_mode or device_type throws, and the catch leaves the rest of
-                // the form unfilled. Any value not matched falls through to the last branch.
-                if (voucher.type_offer.equalsIgnoreCase("single")) {
+                // These equalsIgnoreCase calls are made on the literals, so a null type_offer,
+                // offer_mode or device_type is treated as not matched. Any value not matched
+                // falls through to the last branch.
+                if ("single".equalsIgnoreCase(voucher.type_offer)) {
                     rgUses.check(R.id.rbSingle);
                 } else {
                     rgUses.check(R.id.rbMultiple);
                 }
-                if (voucher.offer_mode.equalsIgnoreCase("percentage")) {
+                if ("percentage".equalsIgnoreCase(voucher.offer_mode)) {
                     rgOffer.check(R.id.rbPercentage);
-                } else if (voucher.offer_mode.equalsIgnoreCase("price")) {
+                } else if ("price".equalsIgnoreCase(voucher.offer_mode)) {
                     rgOffer.check(R.id.rbPrice);
                 } else {
                     rgOffer.check(R.id.rbFreeDelivery);
                 }
 
-                if (voucher.device_type.equalsIgnoreCase("app")) {
+                if ("app".equalsIgnoreCase(voucher.device_type)) {
                     rgDevices.check(R.id.rbApp);
                 } else {
                     rgDevices.check(R.id.rbWeb);
@@ -214,6 +214,10 @@ public class VoucherCodeEditBottomFragment extends BaseBottomSheet {
             tvFromDate.setText("From: " + CommonFunctions.formatMiliToDesireFormat(fromCalendar.getTimeInMillis(), "dd/MM/yyyy"));
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (voucher != null && !Validators.isNullOrEmpty(voucher.id)) {
+                fromDate = voucher.voucher_from;
+                toDate = voucher.voucher_to;
+            }
         }
     }
 
