@@ -23,7 +23,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Adds auth and identity headers to every call, stores rotated tokens, and turns 200 bodies into
- * decrypted text. On socket, host or IO failure it returns null instead of a response.
+ * decrypted text. On socket, host or IO failure it rethrows the original exception to the caller.
  */
 public class NetworkInterceptor implements Interceptor {
 
@@ -51,7 +51,7 @@ public class NetworkInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Response response;
         Request request = chain.request();
 
@@ -141,12 +141,12 @@ public class NetworkInterceptor implements Interceptor {
         } catch (SocketException | UnknownHostException e) {
             e.printStackTrace();
             ToastUtils.makeSnackToast(MyApp.getInstance().getApplicationContext(), "Session timeout, Please try again later");
-            // Callers of the chain get null here, not an exception.
-            return null;
+            // Callers of the chain get the original exception here.
+            throw e;
         } catch (IOException e) {
             LogUtils.e(e);
             e.printStackTrace();
-            return null;
+            throw e;
         }
         return response;
     }
