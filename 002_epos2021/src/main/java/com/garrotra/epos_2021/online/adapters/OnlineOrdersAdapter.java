@@ -238,6 +238,7 @@ public class OnlineOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         orderViewHolder.cvAction.setEnabled(showActionButton);
                         orderViewHolder.tvAction.setTextColor(activity.getResources().getColor(R.color.chip_green_color));
                     } else {
+                        orderViewHolder.cvAction.setEnabled(showActionButton);
                         orderViewHolder.tvAction.setTextColor(activity.getResources().getColor(R.color.chip_green_color));
                     }
                 } else {
@@ -282,7 +283,7 @@ public class OnlineOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (!Validators.isNullOrEmpty(orderDetail.order_description) && orderDetail.order_description.toLowerCase().contains("parking number:-")) {
                     orderViewHolder.tvOrderStatus.setText("Park & Eat");
                 }
-                if (!isTheme4) {
+                if (!isTheme4 || orderDetail.status.equalsIgnoreCase("pending") || isWaitOrder) {
                     orderViewHolder.tvStatus.setText(orderStatus);
                 }
                 if (orderStatus.equalsIgnoreCase("Paid")) {
