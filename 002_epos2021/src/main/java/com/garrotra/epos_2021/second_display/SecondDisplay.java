@@ -43,6 +43,8 @@ public class SecondDisplay extends Presentation {
     public TextView tvTitle, txtOrderNumber, tvGrandTotal, tvCardAmount, tvPaymentMethodName, tvSubtotal, tvDelivery, tvVoucher, tvDiscount, tvGratuity, tvServiceFee, txtCustomerName, txtCustomerNumber, tvMessageCard, tvMessageCard1;
     public RecyclerView vpDoubleScreen, rvSelectedProducts, rvSelectedProductsPayment;
     Timer timer;
+    Handler handler;
+    Runnable Update;
     OrderItemsSecondDisplayAdapter orderItemsSecondDisplayAdapter;
     public LottieAnimationView animationView;
     public ImageView imgBusinessLogo;
@@ -146,10 +148,10 @@ public class SecondDisplay extends Presentation {
 
 
         /*After setting the adapter use the timer */
-        final Handler handler = new Handler();
+        handler = new Handler();
         // Moves to the next ad and goes back to 0 after the last. With 3 ads the order is 1, 2, 0,
         // 1. With no ads count is 0, so currentPage stays 0.
-        final Runnable Update = () -> {
+        Update = () -> {
             int count = vpAdapter.getSize();
 
             if (++currentPage >= count) {
@@ -178,6 +180,32 @@ public class SecondDisplay extends Presentation {
     int currentPage = 0;
     final long DELAY_MS = 1000;//delay in milliseconds before task is to be executed
     final long PERIOD_MS = 8000; // time in milliseconds between successive task executions.
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (timer == null && Update != null) {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    handler.post(Update);
+                }
+            }, DELAY_MS, PERIOD_MS);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (handler != null) {
+            handler.removeCallbacks(Update);
+        }
+        super.onStop();
+    }
 
     public void notifyAdsAdapter(ArrayList<AdsModel> objects) {
         vpAdapter.notifyData(objects);
