@@ -1,5 +1,7 @@
 package com.garrotra.epos_2021.socket_manage
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
@@ -22,6 +24,7 @@ class SocketManager {
 
     internal var socket: Socket? = null
     internal val eventQueue = mutableListOf<JSONObject>()
+    private val tableEventQueue = mutableListOf<JSONObject>()
     private val listOfNotUploadedOrder = ArrayList<Order>()
     private var scope = CoroutineScope(Dispatchers.IO)
 
@@ -52,8 +55,9 @@ class SocketManager {
             // Listeners are attached and the connection started only while disconnected; the tint
             // stays red until EVENT_CONNECT turns it green.
             if (!socket!!.connected()) {
-                myApp.tvAuto?.backgroundTintList =
-                    ContextCompat.getColorStateList(myApp.baseContext, R.color.red)
+                setStatusTint(myApp, R.color.red)
+                socket?.off(Constants.CREATE_ORDER_TOPIC)?.off(Constants.UPDATE_TABLE)
+                    ?.off(Socket.EVENT_CONNECT)?.off(Socket.EVENT_DISCONNECT)
                 socket?.on(Constants.CREATE_ORDER_TOPIC) { args ->
                     if (args.isNotEmpty()) {
                         val data = args[0] as JSONObject
@@ -76,18 +80,22 @@ class SocketManager {
                     }
                 }?.on(Socket.EVENT_CONNECT) {
                     Log.d("SocketManager", "Reconnected to the server")
-                    myApp.tvAuto?.backgroundTintList = ContextCompat.getColorStateList(
-                        myApp.baseContext, R.color.chip_green_color
-                    )
+                    setStatusTint(myApp, R.color.chip_green_color)
                     // Each reconnect replays everything still held in listOfNotUploadedOrder.
                     uploadNotUploadedOrder(myApp)
                 }?.on(Socket.EVENT_DISCONNECT) {
                     Log.e("SocketManager", "Event disconnect \$args")
-                    myApp.tvAuto?.backgroundTintList =
-                        ContextCompat.getColorStateList(myApp.baseContext, R.color.red)
+                    setStatusTint(myApp, R.color.red)
                 }
                 socket?.connect()
             }
+        }
+    }
+
+    private fun setStatusTint(myApp: MyApp, colorRes: Int) {
+        Handler(Looper.getMainLooper()).post {
+            myApp.tvAuto?.backgroundTintList =
+                ContextCompat.getColorStateList(myApp.baseContext, colorRes)
         }
     }
 
@@ -190,11 +198,16 @@ class SocketManager {
             ) && socket!!.connected()
         ) {
             scope.launch {
-                eventQueue.add(orderStatus)
+                val isFirst = synchronized(eventQueue) {
+                    eventQueue.add(orderStatus)
+                    eventQueue.size == 1
+                }
                 // Only the coroutine that queued the first item drains the queue
-                if (eventQueue.size == 1) {
-                    while (eventQueue.isNotEmpty()) {
-                        val eventData = eventQueue.removeAt(0)
+                if (isFirst) {
+                    while (true) {
+                        val eventData = synchronized(eventQueue) {
+                            if (eventQueue.isEmpty()) null else eventQueue.removeAt(0)
+                        } ?: break
                         socket!!.emit(Constants.ORDER_STATUS_UPDATE, eventData)
                         // Spaces emits one second apart; a burst of updates drains in arrival
                         // order at that rate.
@@ -214,12 +227,16 @@ class SocketManager {
         ) {
             scope.launch {
 
-                // Shares eventQueue with status updates, so one drain loop may be running from
-                // either method.
-                eventQueue.add(JSONObject(Gson().toJson(data)))
-                if (eventQueue.count() == 1) {
-                    while (eventQueue.isNotEmpty()) {
-                        val eventData = eventQueue.removeAt(0)
+                // Uses its own queue, so table payloads are drained only under the table topic.
+                val isFirst = synchronized(tableEventQueue) {
+                    tableEventQueue.add(JSONObject(Gson().toJson(data)))
+                    tableEventQueue.count() == 1
+                }
+                if (isFirst) {
+                    while (true) {
+                        val eventData = synchronized(tableEventQueue) {
+                            if (tableEventQueue.isEmpty()) null else tableEventQueue.removeAt(0)
+                        } ?: break
                         socket?.emit(Constants.UPDATE_TABLE, eventData)
                         delay(1000)
                     }
