@@ -68,10 +68,10 @@ public class Constants {
      */
     public static String PHP_DATE_TIME_FORMAT_ZULU = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
     /**
-     * Unlike the pattern above, this uses a 12-hour "hh" with no am/pm marker and an unquoted Z,
-     * which reads or writes a numeric offset such as +0000.
+     * Unlike the pattern above, this has no separators and an unquoted Z, which reads or writes a
+     * numeric offset such as +0000.
      */
-    public static String PHP_DATE_TIME_FORMAT_ZULU_SHORT = "yyyy-MM-dd'T'hhmmssZ";
+    public static String PHP_DATE_TIME_FORMAT_ZULU_SHORT = "yyyy-MM-dd'T'HHmmssZ";
     public static String PHP_DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
     public static String DATE_FORMAT = "yyyy-MM-dd";
     public static String SOCKET_CONNECTION_CHECK_ON_RESTART = "socket_connection_check_on_restart";
