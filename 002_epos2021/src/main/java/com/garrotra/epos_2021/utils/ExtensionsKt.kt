@@ -85,8 +85,8 @@ fun Context.showParkingDialog(onParkingSelected: (String, String) -> Unit) {
     }
 
     btnConfirm.setOnClickListener {
-        // selectedItem is null when the parking list is empty, and toString() then throws.
-        val selectedNumber = spinner.selectedItem.toString()
+        // selectedItem is null when the parking list is empty, and confirm then does nothing.
+        val selectedNumber = spinner.selectedItem?.toString() ?: return@setOnClickListener
         // The label is built with the same "Parking number:-" prefix that the comment helpers
         // below search for, so the two must change together.
         onParkingSelected("Parking number:- $selectedNumber", etName.text.toString())
