@@ -63,6 +63,11 @@ public class NetworkWatcher extends LiveData<Boolean> {
      */
     @Override
     protected void onActive() {
+        Network activeNetwork = connectivityManager.getActiveNetwork();
+        NetworkCapabilities capabilities = activeNetwork == null ? null : connectivityManager.getNetworkCapabilities(activeNetwork);
+        postValue(capabilities != null &&
+                capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) &&
+                capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET));
         connectivityManager.registerDefaultNetworkCallback(networkCallback); //this methods works on minimum API 24
     }
 
