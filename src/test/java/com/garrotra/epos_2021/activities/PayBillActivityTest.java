@@ -119,6 +119,24 @@ public class PayBillActivityTest {
         assertEquals(25f, order().total_paid, 0.001);
     }
 
+    /** With part payments off, Cash pays at once what is still due on a part-paid order. */
+    @Test
+    public void withoutPartPaymentsCashPaysWhatIsDue() throws Exception {
+        HomeActivity home = Home.reach();
+        PayBillActivity pay = openPay(home);
+        AmountScreen amount = method(pay, "Cash");
+        amount.click(R.id.btn10);
+        amount.click(R.id.btnPay);
+        Home.waitUntil(() -> order().total_paid == 10f);
+
+        MyApp.getInstance().findSetting("partial_payment_mode").value = "no";
+        PayBillActivity again = openPay(home);
+        method(again, "Cash");
+        Home.waitUntil(again::isFinishing);
+        Home.waitUntil(() -> "5".equals(order().order_status_id));
+        assertEquals(25f, order().total_paid, 0.001);
+    }
+
     /** An amount of 0 and a cheque without its number show their messages and pay nothing. */
     @Test
     public void zeroAmountAndMissingChequeNumberAreRefused() throws Exception {

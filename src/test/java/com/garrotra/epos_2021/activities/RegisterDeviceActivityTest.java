@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.garrotra.R;
 import com.garrotra.TestServer;
 import com.garrotra.epos_2021.MyApp;
+import com.garrotra.epos_2021.models.Admin;
 import com.garrotra.stubserver.StubServer;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonObject;
@@ -43,5 +44,16 @@ public class RegisterDeviceActivityTest {
         button.performClick();
         assertEquals(SplashActivity.class.getName(), Steps.nextStarted().getComponent().getClassName());
         assertEquals("approved", MyApp.getInstance().myPreferences.getRegisteredDevice().status);
+    }
+
+    /** An admin record without a contact e-mail gets the form all the same. */
+    @Test
+    public void anAdminWithoutContactEmailGetsTheForm() {
+        Admin admin = MyApp.getInstance().myPreferences.getLoggedInAdmin();
+        admin.contact_emails = null;
+        MyApp.getInstance().myPreferences.saveLoggedInAdmin(admin);
+        RegisterDeviceActivity activity = Steps.open(RegisterDeviceActivity.class);
+        MaterialButton button = activity.findViewById(R.id.btnSubmit);
+        Steps.waitUntil(() -> button.getText().toString().equals("Add device"));
     }
 }

@@ -104,8 +104,10 @@ public class MultipleTableOrderDialogTest {
         Order first = tableOrder("Garlic bread", 3.50f);
         Order second = tableOrder("Beef burger", 12.50f);
         first.gratuity = 1f;
+        first.total_paid = 1.50f;
         app.appDatabase.orderDao().update(first);
         second.gratuity = 2f;
+        second.total_paid = 5f;
         app.appDatabase.orderDao().update(second);
 
         MultipleTableOrderDialog dialog = open(home);
@@ -128,6 +130,8 @@ public class MultipleTableOrderDialogTest {
         // each order's gratuity counted once
         assertEquals(3.00f, merged.gratuity, 0.001);
         assertEquals(19.00f, merged.total, 0.001);
+        // and what each order had been paid
+        assertEquals(6.50f, merged.total_paid, 0.001);
 
         MultipleTableOrderDialog again = open(home);
         ((RecyclerView) again.getView().findViewById(R.id.rvItems)).getChildAt(0).performClick();
