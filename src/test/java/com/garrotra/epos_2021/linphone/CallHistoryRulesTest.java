@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.garrotra.R;
 import com.garrotra.epos_2021.MyApp;
-import com.garrotra.epos_2021.utils.ExtensionsKtKt;
+import com.garrotra.epos_2021.utils.ExtensionsKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class CallHistoryRulesTest {
     @Test
     public void historyIconsAndMissedCountFollowHowEachCallEnded() {
         stopEngine();
-        ExtensionsKtKt.initLinePhone(MyApp.getInstance());
+        ExtensionsKt.initLinePhone(MyApp.getInstance());
         onCore(core -> core.receiveCall("sip:07700900123@pbx").endedByRemote());
         onCore(core -> core.receiveCall("sip:07700900456@pbx").terminate());
         onCore(core -> {

@@ -24,7 +24,7 @@ import com.garrotra.epos_2021.models.User;
 import com.garrotra.epos_2021.online.fragments.OnlineOrdersFragment;
 import com.garrotra.epos_2021.services.SingleOrderUploaderService;
 import com.garrotra.epos_2021.utils.Constants;
-import com.garrotra.epos_2021.utils.ExtensionsKtKt;
+import com.garrotra.epos_2021.utils.ExtensionsKt;
 import com.garrotra.epos_2021.utils.ToastUtils;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -52,7 +52,7 @@ public class HomeActivity extends BaseActivity {
             tvUserName.setText(user.name);
         }
         showOrderSyncMode();
-        ExtensionsKtKt.initLinePhone(MyApp.getInstance());
+        ExtensionsKt.initLinePhone(MyApp.getInstance());
         ViewGroup menu = findViewById(R.id.llMenu);
         for (int i = 0; i < menu.getChildCount(); i++) {
             menu.getChildAt(i).setOnClickListener(this::onMenu);

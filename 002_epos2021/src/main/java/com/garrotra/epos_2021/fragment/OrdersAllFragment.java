@@ -38,7 +38,7 @@ import com.garrotra.epos_2021.socket_manage.OrderSyncInDatabaseManager;
 import com.garrotra.epos_2021.socket_manage.UpdateEposOrderHistoryKt;
 import com.garrotra.epos_2021.socket_manage.UpdateHomePageKt;
 import com.garrotra.epos_2021.utils.Constants;
-import com.garrotra.epos_2021.utils.ExtensionsKtKt;
+import com.garrotra.epos_2021.utils.ExtensionsKt;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -223,10 +223,10 @@ public class OrdersAllFragment extends BaseFragment {
         if (root == null) {
             return;
         }
-        ToastBinding toast = ExtensionsKtKt.getGreenToast(requireContext(), root, message,
+        ToastBinding toast = ExtensionsKt.getGreenToast(requireContext(), root, message,
                 R.drawable.ic_baseline_white_done_24, false);
         root.addView(toast.getRoot(), 0);
-        ExtensionsKtKt.slideInToastFromTopForDuration(toast.getRoot(), root,
+        ExtensionsKt.slideInToastFromTopForDuration(toast.getRoot(), root,
                 LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), 4000);
     }
 

@@ -4,10 +4,10 @@ package com.garrotra.epos_2021.utils;
  * Connects a NetworkStateWatcherReceiver to a NetworkWatcher by passing each connectivity result
  * on as the watcher's value.
  */
-public final class NetworkWatcher$$ExternalSyntheticLambda0 implements NetworkWatcher.NetworkStateWatcherReceiver.OnNetworkChangedListener {
+public final class NetworkChangeForwarder implements NetworkWatcher.NetworkStateWatcherReceiver.OnNetworkChangedListener {
     public final NetworkWatcher watcher;
 
-    public NetworkWatcher$$ExternalSyntheticLambda0(NetworkWatcher networkWatcher) {
+    public NetworkChangeForwarder(NetworkWatcher networkWatcher) {
         this.watcher = networkWatcher;
     }
 
