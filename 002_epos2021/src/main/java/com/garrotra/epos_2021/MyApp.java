@@ -85,7 +85,7 @@ public class MyApp extends Application {
     public static Lock lock = new ReentrantLock();
     public static UserPermission userPermission;
     /**
-     * The SIP engine and its settings, set by initLinePhone (null until then).
+     * The SIP engine and its settings, set by initLinphone (null until then).
      */
     public static CoreContext coreContext;
     public static CorePreferences corePreferences;

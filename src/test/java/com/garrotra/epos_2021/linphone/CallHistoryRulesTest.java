@@ -32,7 +32,7 @@ public class CallHistoryRulesTest {
     @Test
     public void historyIconsAndMissedCountFollowHowEachCallEnded() {
         stopEngine();
-        ExtensionsKt.initLinePhone(MyApp.getInstance());
+        ExtensionsKt.initLinphone(MyApp.getInstance());
         onCore(core -> core.receiveCall("sip:07700900123@pbx").endedByRemote());
         onCore(core -> core.receiveCall("sip:07700900456@pbx").terminate());
         onCore(core -> {

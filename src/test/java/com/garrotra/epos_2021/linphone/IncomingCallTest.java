@@ -61,7 +61,7 @@ public class IncomingCallTest {
             }
         }, new IntentFilter("call_received"));
 
-        // The steps of initLinePhone that start the engine.
+        // The steps of initLinphone that start the engine.
         MyApp.corePreferences = new CorePreferences(myApp);
         MyApp.corePreferences.copyAssetsFromPackage();
         MyApp.corePreferences.setConfig(Factory.instance().createConfigWithFactory(

@@ -52,7 +52,7 @@ public class HomeActivity extends BaseActivity {
             tvUserName.setText(user.name);
         }
         showOrderSyncMode();
-        ExtensionsKt.initLinePhone(MyApp.getInstance());
+        ExtensionsKt.initLinphone(MyApp.getInstance());
         ViewGroup menu = findViewById(R.id.llMenu);
         for (int i = 0; i < menu.getChildCount(); i++) {
             menu.getChildAt(i).setOnClickListener(this::onMenu);

@@ -142,7 +142,7 @@ fun Order.orderTypeText() = with(MyApp.getInstance()) {
     }\n") else ("Order Type: $order_type\n")
 }
 
-fun MyApp.initLinePhone() {
+fun MyApp.initLinphone() {
     // Setup runs only while no core context exists, so calling this again is a no-op.
     if (MyApp.coreContext == null) {
         // Log collection and the cache directory are set on the factory before any config or core
