@@ -144,9 +144,9 @@ class SocketManager {
     private fun addIfNotUploadedOrder(order: Order) {
         // One entry per unique_id: a newer copy replaces the old one and moves to the end, so
         // replays send only the latest version.
-        val productIndex = listOfNotUploadedOrder.indexOfFirst { it.unique_id == order.unique_id }
-        if (productIndex != -1) {
-            listOfNotUploadedOrder.removeAt(productIndex)
+        val orderIndex = listOfNotUploadedOrder.indexOfFirst { it.unique_id == order.unique_id }
+        if (orderIndex != -1) {
+            listOfNotUploadedOrder.removeAt(orderIndex)
             listOfNotUploadedOrder.add(order)
             println("element was updated.")
         } else {

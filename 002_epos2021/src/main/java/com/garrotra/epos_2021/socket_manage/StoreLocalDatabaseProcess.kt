@@ -260,10 +260,10 @@ fun storeLocalDatabaseProcess(myApp: MyApp, newOrderList: ArrayList<Order>, isFr
         )
         // The failed count is recomputed after every order is stored, so listeners see the state
         // after this batch.
-        val onlineOrders = appDatabase.orderDao().failedOrder()
+        val failedOrderCount = appDatabase.orderDao().failedOrder()
 
-        manager.failedOrderCount = onlineOrders
-        myApp.sendFailedBroadcast(onlineOrders)
+        manager.failedOrderCount = failedOrderCount
+        myApp.sendFailedBroadcast(failedOrderCount)
         onStoreComplete()
         if (isTableUpdated) {
             LocalBroadcastManager.getInstance(myApp)

@@ -30,7 +30,6 @@ fun updateHomePage(
 ){
 
     val _currentDay = CommonFunctions.convertMsToDesiredFormat(System.currentTimeMillis(), Constants.DATE_FORMAT)
-    val nextDate = CommonFunctions.convertMsToDesiredFormat(System.currentTimeMillis(), Constants.DATE_FORMAT)
     val completedStatuses : ArrayList<String> = ArrayList()
     var inprogressStatuses : ArrayList<String> = ArrayList()
     inprogressStatuses.add("1")
@@ -91,10 +90,10 @@ fun updateHomePage(
         var waitingSetting: SiteSetting = myApp.findSetting("is_waiting")
         var deliverySetting: SiteSetting = myApp.findSetting("is_delivery")
         var dineInSetting: SiteSetting? = myApp.findSetting("is_dinein")
-        var orders1: List<Order>  = ArrayList<Order>()
-        var orders2: List<Order>  = ArrayList<Order>()
-        var orders4: List<Order>  = ArrayList<Order>()
-        var orders3: List<Order>  = ArrayList<Order>()
+        var dineInOrders: List<Order>  = ArrayList<Order>()
+        var collectionOrders: List<Order>  = ArrayList<Order>()
+        var waitingOrders: List<Order>  = ArrayList<Order>()
+        var deliveryOrders: List<Order>  = ArrayList<Order>()
 
         val isTheme5 = myApp.isTheme5
         // Each type is listed only when its setting is "true" or "1" and the user has list
@@ -102,7 +101,7 @@ fun updateHomePage(
         if (dineInSetting != null &&( dineInSetting.value =="true" || dineInSetting.value =="1")&& (myApp.isActiveOrderSelected || isTheme5) && MyApp.userPermission != null && MyApp.userPermission.dinein.actions.list) {
             // A non-empty completed list selects the query overload that also takes today's date
             // and the completed statuses.
-            orders1 = if(completedStatuses.isNotEmpty()) {
+            dineInOrders = if(completedStatuses.isNotEmpty()) {
                 myApp.appDatabase.orderDao().allPendingOrders("1", _currentDay, inprogressStatuses, completedStatuses, isArchived)
             }else{
                 myApp.appDatabase.orderDao().allPendingOrders("1", inprogressStatuses, isArchived)
@@ -111,7 +110,7 @@ fun updateHomePage(
         }
 
         if (( collectionSetting.value =="true" || collectionSetting.value =="1")&& MyApp.userPermission != null && MyApp.userPermission.collection.actions.list) {
-            orders2 = if(completedStatuses.isNotEmpty()) {
+            collectionOrders = if(completedStatuses.isNotEmpty()) {
                 myApp.appDatabase.orderDao().allPendingOrders("2", _currentDay, inprogressStatuses, completedStatuses, isArchived)
             }else{
                 myApp.appDatabase.orderDao().allPendingOrders("2", inprogressStatuses, isArchived)
@@ -120,62 +119,60 @@ fun updateHomePage(
 
         if (( deliverySetting.value =="true" || deliverySetting.value =="1") && MyApp.userPermission != null && MyApp.userPermission.delivery.actions.list) {
             if(completedStatuses.isNotEmpty()) {
-                orders3 = myApp.appDatabase.orderDao().allPendingOrders("3",_currentDay, inprogressStatuses, completedStatuses, isArchived)
+                deliveryOrders = myApp.appDatabase.orderDao().allPendingOrders("3",_currentDay, inprogressStatuses, completedStatuses, isArchived)
             }else{
-                orders3 = myApp.appDatabase.orderDao().allPendingOrders("3", inprogressStatuses, isArchived)
+                deliveryOrders = myApp.appDatabase.orderDao().allPendingOrders("3", inprogressStatuses, isArchived)
                 // Customers are attached only in the in-progress-only branch. Delivery orders from
                 // the completed branch have none.
-                for (order in orders3) {
+                for (order in deliveryOrders) {
                     order.customer = myApp.appDatabase.customerDao().view(order._customer_id)
                 }
             }
         }
         if (( waitingSetting.value =="true" || waitingSetting.value =="1") && MyApp.userPermission != null && MyApp.userPermission.waiting.actions.list) {
-            orders4 = if(completedStatuses.isNotEmpty()) {
+            waitingOrders = if(completedStatuses.isNotEmpty()) {
                 myApp.appDatabase.orderDao().allPendingOrders("5", _currentDay, inprogressStatuses, completedStatuses, isArchived)
             }else{
                 myApp.appDatabase.orderDao().allPendingOrders("5", inprogressStatuses, isArchived)
             }
         }
         var header = "DineIn Orders"
-        if(orders1.isNotEmpty()){
+        if(dineInOrders.isNotEmpty()){
             if(isTheme5){
                 header = "EATIN Orders"
             }
-            header = String.format("$header (%d)", (orders1?.size?:0))
+            header = String.format("$header (%d)", (dineInOrders?.size?:0))
             localObjects.add(Header(header, -1))
-            localObjects.addAll(orders1)
+            localObjects.addAll(dineInOrders)
         }
         // Collection reuses header id -1, the same as dine-in.
         header = "Collection Orders"
-        if (orders2.isNotEmpty()) {
-            header = String.format("$header (%d)", orders2?.size)
+        if (collectionOrders.isNotEmpty()) {
+            header = String.format("$header (%d)", collectionOrders?.size)
             localObjects.add(Header(header, -1))
-            localObjects.addAll(orders2)
+            localObjects.addAll(collectionOrders)
         }
-        if(orders3.isNotEmpty()){
+        if(deliveryOrders.isNotEmpty()){
             if(isTheme5){
                 header = myApp.getString(R.string.park_eat)+" Orders"
             }
             // Under theme 5 the header uses the park_eat string. Otherwise it always reads
             // "Delivery Orders".
-            header = if (isTheme5){String.format("$header (%d)", orders3?.size)}else String.format("Delivery Orders (%d)", orders3?.size)
+            header = if (isTheme5){String.format("$header (%d)", deliveryOrders?.size)}else String.format("Delivery Orders (%d)", deliveryOrders?.size)
             localObjects.add(Header(header, -2))
-            localObjects.addAll(orders3)
+            localObjects.addAll(deliveryOrders)
         }
 
         header = "Waiting Orders"
-        if (orders4.isNotEmpty()) {
-            header = String.format("Waiting Orders (%d)", orders4.size)
+        if (waitingOrders.isNotEmpty()) {
+            header = String.format("Waiting Orders (%d)", waitingOrders.size)
             localObjects.add(Header(header, -3))
-            localObjects.addAll(orders4)
+            localObjects.addAll(waitingOrders)
         }
     }
 
-    val onlineOrders = myApp.appDatabase.orderDao().failedOrder()
-
      // Stored in the shared IntRef so the caller can read it after the callback.
-     failedOrderCount.element  = onlineOrders
+     failedOrderCount.element  = myApp.appDatabase.orderDao().failedOrder()
     Log.e("localObjects", "failedOrderCount before ")
     onResponseCallBack(localObjects,failedOrderCount.element)
     manager.scope.cancel()

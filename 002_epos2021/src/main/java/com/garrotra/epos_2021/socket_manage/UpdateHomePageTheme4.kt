@@ -27,7 +27,6 @@ fun updateHomePageTheme4(
     manager: OrderSyncInDatabaseManager
 ){
     val _currentDay = CommonFunctions.convertMsToDesiredFormat(System.currentTimeMillis(), Constants.DATE_FORMAT)
-    val nextDate = CommonFunctions.convertMsToDesiredFormat(System.currentTimeMillis(), Constants.DATE_FORMAT)
     val completedStatuses : ArrayList<String> = ArrayList()
     var inprogressStatuses : ArrayList<String> = ArrayList()
     inprogressStatuses.add("1")
@@ -54,14 +53,14 @@ fun updateHomePageTheme4(
         var deliverySetting: SiteSetting = myApp.findSetting("is_delivery")
         // Declared non-null and not null-checked, unlike in updateHomePage.
         var dineInSetting: SiteSetting = myApp.findSetting("is_dinein")
-        var orders1: List<Order> = ArrayList<Order>()
-        var orders2: List<Order> = ArrayList<Order>()
-        var orders4: List<Order> = ArrayList<Order>()
-        var orders3: List<Order> =  ArrayList<Order>()
+        var dineInOrders: List<Order> = ArrayList<Order>()
+        var collectionOrders: List<Order> = ArrayList<Order>()
+        var waitingOrders: List<Order> = ArrayList<Order>()
+        var deliveryOrders: List<Order> =  ArrayList<Order>()
 
         val isTheme5 = myApp.isTheme5
         if ((dineInSetting.value =="true" || dineInSetting.value =="1")&& (myApp.isActiveOrderSelected || isTheme5) && MyApp.userPermission != null && MyApp.userPermission.dinein.actions.list) {
-            orders1 = if(completedStatuses.isNotEmpty()) {
+            dineInOrders = if(completedStatuses.isNotEmpty()) {
                 myApp.appDatabase.orderDao().allPendingOrders("1", _currentDay, inprogressStatuses, completedStatuses, isArchived)
 
             }else{
@@ -71,7 +70,7 @@ fun updateHomePageTheme4(
         }
 
         if (( collectionSetting.value =="true" || collectionSetting.value =="1")&& MyApp.userPermission != null && MyApp.userPermission.collection.actions.list) {
-            orders2 = if(completedStatuses.isNotEmpty()) {
+            collectionOrders = if(completedStatuses.isNotEmpty()) {
                 myApp.appDatabase.orderDao().allPendingOrders("2", _currentDay, inprogressStatuses, completedStatuses, isArchived)
             }else{
                 myApp.appDatabase.orderDao().allPendingOrders("2", inprogressStatuses, isArchived)
@@ -80,16 +79,16 @@ fun updateHomePageTheme4(
 
         if (( deliverySetting.value =="true" || deliverySetting.value =="1") && MyApp.userPermission != null && MyApp.userPermission.delivery.actions.list) {
             if(completedStatuses.isNotEmpty()) {
-                orders3 = myApp.appDatabase.orderDao().allPendingOrders("3",_currentDay, inprogressStatuses, completedStatuses, isArchived)
+                deliveryOrders = myApp.appDatabase.orderDao().allPendingOrders("3",_currentDay, inprogressStatuses, completedStatuses, isArchived)
             }else{
-                orders3 = myApp.appDatabase.orderDao().allPendingOrders("3", inprogressStatuses, isArchived)
-                for (order in orders3) {
+                deliveryOrders = myApp.appDatabase.orderDao().allPendingOrders("3", inprogressStatuses, isArchived)
+                for (order in deliveryOrders) {
                     order.customer = myApp.appDatabase.customerDao().view(order._customer_id)
                 }
             }
         }
         if (( waitingSetting.value =="true" || waitingSetting.value =="1") && MyApp.userPermission != null && MyApp.userPermission.waiting.actions.list) {
-            orders4 = if(completedStatuses.isNotEmpty()) {
+            waitingOrders = if(completedStatuses.isNotEmpty()) {
                 myApp.appDatabase.orderDao().allPendingOrders("5", _currentDay, inprogressStatuses, completedStatuses, isArchived)
             }else{
                 myApp.appDatabase.orderDao().allPendingOrders("5", inprogressStatuses, isArchived)
@@ -97,32 +96,30 @@ fun updateHomePageTheme4(
         }
         var header = "EATIN Orders"
         // The eat-in section appears only under theme 5, even when dine-in orders were loaded.
-        if(orders1.isNotEmpty()&&isTheme5){
-            header = String.format("$header (%d)", orders1.size)
-            localObjects.add(OrderSection(header, ArrayList(orders1)))
+        if(dineInOrders.isNotEmpty()&&isTheme5){
+            header = String.format("$header (%d)", dineInOrders.size)
+            localObjects.add(OrderSection(header, ArrayList(dineInOrders)))
         }
         header = "Collection Orders"
-        if(orders2.isNotEmpty()){
-            header = String.format("$header (%d)", (orders2?.size?:0))
-            localObjects.add(OrderSection(header, ArrayList(orders2)))
+        if(collectionOrders.isNotEmpty()){
+            header = String.format("$header (%d)", (collectionOrders?.size?:0))
+            localObjects.add(OrderSection(header, ArrayList(collectionOrders)))
         }
         // Under theme 5 this header uses the park_eat string.
         header = if (isTheme5){myApp.getString(R.string.park_eat)+" Orders"}else "Delivery Orders"
-        if (orders3.isNotEmpty()) {
-            header = String.format("$header (%d)", orders3?.size)
-            localObjects.add(OrderSection(header, ArrayList(orders3)))
+        if (deliveryOrders.isNotEmpty()) {
+            header = String.format("$header (%d)", deliveryOrders?.size)
+            localObjects.add(OrderSection(header, ArrayList(deliveryOrders)))
         }
         header = "Waiting Orders"
         // The waiting section is hidden under theme 5.
-        if(orders4.isNotEmpty()&&!isTheme5){
-            header = String.format("$header (%d)", orders4?.size)
-            localObjects.add(OrderSection(header, ArrayList(orders4)))
+        if(waitingOrders.isNotEmpty()&&!isTheme5){
+            header = String.format("$header (%d)", waitingOrders?.size)
+            localObjects.add(OrderSection(header, ArrayList(waitingOrders)))
         }
 
-    val onlineOrders = myApp.appDatabase.orderDao().failedOrder()
-
     // Stored in the IntRef because this callback does not take the count.
-    failedOrderCount.element  = onlineOrders
+    failedOrderCount.element  = myApp.appDatabase.orderDao().failedOrder()
     Log.e("localObjects", "failedOrderCount before ")
     onResponseCallBack(localObjects)
     manager.scope.cancel()
