@@ -69,7 +69,7 @@ class EposOrderKitchenDisplay : BaseFragment() {
     private lateinit var txtEpos: TextView
     private var isArchived = false
     private var orderTypeId = ""
-    private var lifecycleCoroutineScope: Job? = null
+    private var dbSaverJob: Job? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -206,14 +206,14 @@ class EposOrderKitchenDisplay : BaseFragment() {
 
     private fun getOrdersParameters(
         latestOrder: Order?,
-        calendarInstance1: Calendar
+        fallbackStart: Calendar
     ): HashMap<String, String> {
         val hashMap = HashMap<String, String>()
-        val currentDateTimeCalendar: Calendar = Calendar.getInstance()
-        currentDateTimeCalendar.add(Calendar.DATE, -1)
-        val currentDateTimeCalendar1: Calendar = Calendar.getInstance()
+        val yesterday: Calendar = Calendar.getInstance()
+        yesterday.add(Calendar.DATE, -1)
+        val today: Calendar = Calendar.getInstance()
 
-        // The window starts from the newest local order's updated_at, or from calendarInstance1
+        // The window starts from the newest local order's updated_at, or from fallbackStart
         // when there is no local order.
         val date = CommonFunctions.convertToDate(
             if (latestOrder?.updated_at != null) CommonFunctions.formatUnknownDateTime(
@@ -221,19 +221,19 @@ class EposOrderKitchenDisplay : BaseFragment() {
                 Constants.PHP_DATE_TIME_FORMAT_ZULU,
                 Constants.PHP_DATE_TIME_FORMAT
             ) else CommonFunctions.convertMsToDesiredFormat(
-                calendarInstance1.timeInMillis,
+                fallbackStart.timeInMillis,
                 Constants.PHP_DATE_TIME_FORMAT
             ),
             Constants.PHP_DATE_TIME_FORMAT
         )
-        val calendarInstance2 = Calendar.getInstance()
-        calendarInstance2.time = date
+        val windowStart = Calendar.getInstance()
+        windowStart.time = date
         // This goes 4 hours back as an overlap. Example: latest updated_at 12:00 gives
         // from_updated_at 08:00.
-        calendarInstance2.add(Calendar.HOUR_OF_DAY, -4)
+        windowStart.add(Calendar.HOUR_OF_DAY, -4)
         val updatedOrderDateTime =
             CommonFunctions.formatMiliToDesireFormat(
-                calendarInstance2.timeInMillis,
+                windowStart.timeInMillis,
                 Constants.PHP_DATE_TIME_FORMAT
             )
         LogUtils.e("Fetching after updated $updatedOrderDateTime")
@@ -242,12 +242,12 @@ class EposOrderKitchenDisplay : BaseFragment() {
         hashMap["nopaginate"] = "1"
         // The date range runs from yesterday to today, both in yyyy-MM-dd format.
         hashMap["from_date"] = CommonFunctions.formatMiliToDesireFormat(
-            currentDateTimeCalendar.timeInMillis,
+            yesterday.timeInMillis,
             "yyyy-MM-dd"
         )
         hashMap["from_updated_at"] = updatedOrderDateTime
         hashMap["to_date"] = CommonFunctions.formatMiliToDesireFormat(
-            currentDateTimeCalendar1.timeInMillis,
+            today.timeInMillis,
             "yyyy-MM-dd"
         )
         // An empty or "0" orderTypeId means no order-type filter is sent.
@@ -278,9 +278,9 @@ class EposOrderKitchenDisplay : BaseFragment() {
             swipeRefreshLayout.visibility = View.VISIBLE
             swipeRefreshLayout.isRefreshing = true
             LogUtils.e("ORDERS", "API CALL")
-            val currentDateTimeCalendar: Calendar = Calendar.getInstance()
+            val twoDaysAgo: Calendar = Calendar.getInstance()
             // With no local order, the fallback start point is two days ago.
-            currentDateTimeCalendar.add(Calendar.DATE, -2)
+            twoDaysAgo.add(Calendar.DATE, -2)
 
             lifecycleScope.launch {
                 // The latest-order lookup is scoped to the selected order type when one is set, so
@@ -298,7 +298,7 @@ class EposOrderKitchenDisplay : BaseFragment() {
                 AndroidNetworking.get(ApiEndPoints.orders + "latest")
                     .setPriority(Priority.IMMEDIATE).setTag("fetchOnlineOrdersEposOrder111KitchenCopy")
                     .addQueryParameter(
-                        getOrdersParameters(lastUpdatedOrder, currentDateTimeCalendar)
+                        getOrdersParameters(lastUpdatedOrder, twoDaysAgo)
                     )
                     .build()
                     .getAsObjectList(Order::class.java, object :
@@ -412,7 +412,7 @@ class EposOrderKitchenDisplay : BaseFragment() {
      */
     fun dbSaverAsync(listOfOrder: ArrayList<Order>?) {
         val localObjects: ArrayList<Any> = ArrayList()
-        lifecycleCoroutineScope = lifecycleScope.launch(Dispatchers.IO) {
+        dbSaverJob = lifecycleScope.launch(Dispatchers.IO) {
             // Merge the orders received from the server into the local database
             if (listOfOrder != null && listOfOrder.isNotEmpty()) {
                 val localOrders: ArrayList<Order>
@@ -895,30 +895,28 @@ class EposOrderKitchenDisplay : BaseFragment() {
             // These are the status ids the default (open) view shows (historyList takes them as IN). When
             // showCompletedOrders is set, it replaces this list with "10" and "14". It runs after
             // the showPaidOrders block, so it takes precedence over it.
-            var statusNotInIds = ArrayList<String>()
-            statusNotInIds.add("1")
-            statusNotInIds.add("2")
-            statusNotInIds.add("3")
-            statusNotInIds.add("4")
-            statusNotInIds.add("6")
-            statusNotInIds.add("7")
-            statusNotInIds.add("5")
+            var shownStatusIds = ArrayList<String>()
+            shownStatusIds.add("1")
+            shownStatusIds.add("2")
+            shownStatusIds.add("3")
+            shownStatusIds.add("4")
+            shownStatusIds.add("6")
+            shownStatusIds.add("7")
+            shownStatusIds.add("5")
             if (showPaidOrders) {
                 statusIds.add("5")
                 statusIds.add("10")
-                statusNotInIds = ArrayList()
+                shownStatusIds = ArrayList()
             }
             if (showCompletedOrders) {
-                statusNotInIds = ArrayList()
-                statusNotInIds.add("10")
-                statusNotInIds.add("14")
+                shownStatusIds = ArrayList()
+                shownStatusIds.add("10")
+                shownStatusIds.add("14")
             }
 
-            val allOrders = myApp.appDatabase.orderDao().historyList(
-                statusNotInIds
+            val orders = myApp.appDatabase.orderDao().historyList(
+                shownStatusIds
             )
-
-            val orders = allOrders
 
             if (orders != null && orders.isNotEmpty()) {
                 for (c in orders!!) {
@@ -1190,7 +1188,7 @@ class EposOrderKitchenDisplay : BaseFragment() {
         try {
             // This cancels the last database job and the tagged network requests, so no callbacks
             // touch views after the fragment stops.
-            lifecycleCoroutineScope?.cancel()
+            dbSaverJob?.cancel()
             AndroidNetworking.cancel("fetchOnlineOrdersEposByIdKitchenCopy")
             AndroidNetworking.cancel("fetchOnlineOrdersEposOrder111KitchenCopy")
             AndroidNetworking.cancel("fetchOnlineOrdersEposOrder111KitchenCopykds")
