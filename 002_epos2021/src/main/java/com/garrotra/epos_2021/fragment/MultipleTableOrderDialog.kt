@@ -125,9 +125,9 @@ class MultipleTableOrderDialog : DialogFragment()
 
         // Nothing is fetched without a non-empty table_id, which leaves the list empty.
         if (arguments!=null && !Validators.isNullOrEmpty(requireArguments().getString("table_id"))) {
-            val variantValues = requireArguments().getString("table_id")
-            if (variantValues != null) {
-                fetchOrderDetail(variantValues)
+            val tableId = requireArguments().getString("table_id")
+            if (tableId != null) {
+                fetchOrderDetail(tableId)
             }
         }
     }

@@ -203,10 +203,10 @@ public class OrdersBulkActionPerformDialogFragment extends DialogFragment {
 
         @Override
         protected String doInBackground(String... strings) {
-            MyApp dbIntance = MyApp.getInstance();
+            MyApp app = MyApp.getInstance();
             // The app lock is held for the whole bulk update and always released in finally, even
             // when the update throws.
-            dbIntance.lockThread();
+            app.lockThread();
             try {
                 // Status "5" is written for every listed order in a single DAO call before any
                 // upload starts.
@@ -215,7 +215,7 @@ public class OrdersBulkActionPerformDialogFragment extends DialogFragment {
             } catch (Exception e) {
                 throw new RuntimeException(e);
             } finally {
-                dbIntance.releaseThread();
+                app.releaseThread();
             }
             return null;
         }

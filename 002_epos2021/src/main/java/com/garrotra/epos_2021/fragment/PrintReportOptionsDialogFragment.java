@@ -84,10 +84,10 @@ public class PrintReportOptionsDialogFragment extends BaseFragment {
      * date range is chosen inside the screen.
      */
     public static PrintReportOptionsDialogFragment getInstance() {
-        PrintReportOptionsDialogFragment passwordDialogFragment = new PrintReportOptionsDialogFragment();
+        PrintReportOptionsDialogFragment fragment = new PrintReportOptionsDialogFragment();
         Bundle bundle = new Bundle();
-        passwordDialogFragment.setArguments(bundle);
-        return passwordDialogFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public void setDialogDismissListener(DialogDismissListener dialogDismissListener) {

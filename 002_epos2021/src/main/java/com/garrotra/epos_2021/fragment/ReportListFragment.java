@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * the chosen report in nav_payment_fragment.
  */
 public class ReportListFragment extends BaseFragment {
-    private ArrayList<ExclusionModel> paymentList=new ArrayList<>();
+    private ArrayList<ExclusionModel> reportList=new ArrayList<>();
     private SiteSetting report_password_enable;
 
     @Nullable
@@ -42,7 +42,7 @@ public class ReportListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         try {
             initView(view);
-            setUpPayments();
+            setUpReports();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -53,7 +53,7 @@ public class ReportListFragment extends BaseFragment {
             report_password_enable = myApp.findSetting("report_password_enable");
             RecyclerView rvReports = view.findViewById(R.id.rvReports);
 
-            MenuAdapter reportAdapter = new MenuAdapter(paymentList, (position, model) -> {
+            MenuAdapter reportAdapter = new MenuAdapter(reportList, (position, model) -> {
                 try {
                     ExclusionModel reportModel = (ExclusionModel) model;
                     // The setting counts as on only for "true" or "1", in any letter case; any
@@ -159,57 +159,57 @@ public class ReportListFragment extends BaseFragment {
      * listed. The others each need the matching permission, and a null userPermission hides all of
      * them.
      */
-    private void setUpPayments(){
+    private void setUpReports(){
         try {
-            paymentList.clear();
+            reportList.clear();
             ExclusionModel reportModel = new ExclusionModel();
             reportModel.id = "full_report";
             reportModel.name = "Full Report";
-            paymentList.add(reportModel);
-            ExclusionModel reportModelb = new ExclusionModel();
-            reportModelb.id = "full_report_beta";
-            reportModelb.name = "Full Report(Beta)";
-            paymentList.add(reportModelb);
+            reportList.add(reportModel);
+            ExclusionModel betaReportModel = new ExclusionModel();
+            betaReportModel.id = "full_report_beta";
+            betaReportModel.name = "Full Report(Beta)";
+            reportList.add(betaReportModel);
             if(MyApp.userPermission!=null && MyApp.userPermission.z_report.actions.list) {
                 reportModel = new ExclusionModel();
                 reportModel.id = "full_z_report_report";
                 reportModel.name = "Z-Report";
-                paymentList.add(reportModel);
+                reportList.add(reportModel);
             }
             if(MyApp.userPermission!=null && MyApp.userPermission.archive_order.actions.list) {
                 reportModel = new ExclusionModel();
                 reportModel.id = "full_archived_report";
                 reportModel.name = "Full Archived Report";
-                paymentList.add(reportModel);
+                reportList.add(reportModel);
             }
             if(MyApp.userPermission!=null && MyApp.userPermission.transaction_list.actions.list) {
                 reportModel = new ExclusionModel();
                 reportModel.id = "merchant_transaction_report";
                 reportModel.name = "Merchant Transactions Report";
-                paymentList.add(reportModel);
+                reportList.add(reportModel);
             }
             if(MyApp.userPermission!=null && MyApp.userPermission.product_wise.actions.list) {
                 reportModel = new ExclusionModel();
                 reportModel.id = "product_sales_report";
                 reportModel.name = "Product Sales Report";
-                paymentList.add(reportModel);
+                reportList.add(reportModel);
             }
             if(MyApp.userPermission!=null && MyApp.userPermission.product_category_wise.actions.list) {
                 reportModel = new ExclusionModel();
                 reportModel.id = "product_category_sales_report";
                 reportModel.name = "Product Category Report";
-                paymentList.add(reportModel);
+                reportList.add(reportModel);
             }
 
             reportModel = new ExclusionModel();
             reportModel.id = "selected_user_report";
             reportModel.name = "Selected User Report";
-            paymentList.add(reportModel);
+            reportList.add(reportModel);
 
             reportModel = new ExclusionModel();
             reportModel.id = "online_order_report";
             reportModel.name = "Online Order Report";
-            paymentList.add(reportModel);
+            reportList.add(reportModel);
         }catch (Exception e){
             e.printStackTrace();
         }

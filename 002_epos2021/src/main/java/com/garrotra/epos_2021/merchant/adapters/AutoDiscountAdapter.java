@@ -40,12 +40,12 @@ public class AutoDiscountAdapter  extends RecyclerView.Adapter<AutoDiscountAdapt
 
     public AutoDiscountAdapter(Activity activity,ArrayList<Offer> offers,
                                 RecyclerViewItemClickListener offValueClickListener, RecyclerViewItemClickListener orderValueClickListener,
-                               RecyclerViewItemClickListener remoewClickListener) {
+                               RecyclerViewItemClickListener removeClickListener) {
         this.offers = offers;
         this.activity=activity;
         this.offValueClickListener = offValueClickListener;
         this.orderValueClickListener = orderValueClickListener;
-        this.removeClickListener = remoewClickListener;
+        this.removeClickListener = removeClickListener;
     }
 
     @NonNull
@@ -151,7 +151,7 @@ public class AutoDiscountAdapter  extends RecyclerView.Adapter<AutoDiscountAdapt
             Context context=holder.itemView.getContext();
 
             holder.llToDate.setOnClickListener(view -> {
-                DatePickerDialog datePickerDialogFrom = DatePickerDialog.newInstance((view1, year, monthOfYear, dayOfMonth) -> {
+                DatePickerDialog datePickerDialogTo = DatePickerDialog.newInstance((view1, year, monthOfYear, dayOfMonth) -> {
                     holder.toDay = dayOfMonth;
                     holder.toMonth = monthOfYear;
                     holder.toYear = year;
@@ -160,14 +160,14 @@ public class AutoDiscountAdapter  extends RecyclerView.Adapter<AutoDiscountAdapt
                     holder.tvToDate.setText("To: " + CommonFunctions.formatMiliToDesireFormat(calendarTo.getTimeInMillis(), "dd/MM/yyyy"));
                     offer.offer_to=CommonFunctions.formatMiliToDesireFormat(calendarTo.getTimeInMillis(), "yyyy-MM-dd");
                 }, calendarTo.get(Calendar.YEAR), calendarTo.get(Calendar.MONTH), calendarTo.get(Calendar.DAY_OF_MONTH));
-                datePickerDialogFrom.setThemeDark(false);
-                datePickerDialogFrom.showYearPickerFirst(false);
-                datePickerDialogFrom.show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction(), "ToPickerDialog");
+                datePickerDialogTo.setThemeDark(false);
+                datePickerDialogTo.showYearPickerFirst(false);
+                datePickerDialogTo.show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction(), "ToPickerDialog");
 
                 // Mirror of the From picker: the To date cannot be set before the current From
                 // date.
                 if (!Validators.isNullOrEmpty(holder.fromDate)){
-                    datePickerDialogFrom.setMinDate(calendarFrom);
+                    datePickerDialogTo.setMinDate(calendarFrom);
                 }
             });
         } catch (Exception e) {

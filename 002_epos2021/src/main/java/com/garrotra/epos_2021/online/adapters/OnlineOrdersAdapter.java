@@ -37,7 +37,7 @@ public class OnlineOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private Activity activity;
     public ArrayList<Object> ordersList;
-    private RecyclerItemViewClickListener itemViewClickListener, viewClickListener, printClickListener, rtcClicked;
+    private RecyclerItemViewClickListener itemViewClickListener, viewClickListener, printClickListener, deleteCheckListener;
     public boolean showCheck = false;
     public boolean isHasDeletePermission = false;
     public boolean isFromOnlineOrder = false;
@@ -49,25 +49,25 @@ public class OnlineOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.itemViewClickListener = itemViewClickListener;
     }
 
-    public OnlineOrdersAdapter(FragmentActivity activity, ArrayList<Object> ordersList, RecyclerItemViewClickListener itemViewClickListener, RecyclerItemViewClickListener viewClickListener, RecyclerItemViewClickListener printClickListener, RecyclerItemViewClickListener rtcClicked) {
+    public OnlineOrdersAdapter(FragmentActivity activity, ArrayList<Object> ordersList, RecyclerItemViewClickListener itemViewClickListener, RecyclerItemViewClickListener viewClickListener, RecyclerItemViewClickListener printClickListener, RecyclerItemViewClickListener deleteCheckListener) {
         this.ordersList = ordersList;
         this.activity = activity;
         this.itemViewClickListener = itemViewClickListener;
         this.viewClickListener = viewClickListener;
         this.printClickListener = printClickListener;
-        this.rtcClicked = rtcClicked;
+        this.deleteCheckListener = deleteCheckListener;
     }
 
     /**
      * This is the only constructor that sets isFromTheme4, and it always sets it to true.
      */
-    public OnlineOrdersAdapter(FragmentActivity activity, ArrayList<Object> ordersList, RecyclerItemViewClickListener itemViewClickListener, RecyclerItemViewClickListener viewClickListener, RecyclerItemViewClickListener printClickListener, RecyclerItemViewClickListener rtcClicked, boolean isFromOnlineOrder) {
+    public OnlineOrdersAdapter(FragmentActivity activity, ArrayList<Object> ordersList, RecyclerItemViewClickListener itemViewClickListener, RecyclerItemViewClickListener viewClickListener, RecyclerItemViewClickListener printClickListener, RecyclerItemViewClickListener deleteCheckListener, boolean isFromOnlineOrder) {
         this.ordersList = ordersList;
         this.activity = activity;
         this.itemViewClickListener = itemViewClickListener;
         this.viewClickListener = viewClickListener;
         this.printClickListener = printClickListener;
-        this.rtcClicked = rtcClicked;
+        this.deleteCheckListener = deleteCheckListener;
         this.isFromOnlineOrder = isFromOnlineOrder;
         this.isFromTheme4 = true;
     }
@@ -135,11 +135,11 @@ public class OnlineOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 orderViewHolder.tvOrderNumber.setText("#" + orderDetail.order_number);
                 orderViewHolder.rbSelect.setChecked(orderDetail.isDeleteSelected);
                 // isPressed filters out changes made by setChecked during rebinding, so only user
-                // taps update the order and notify rtcClicked.
+                // taps update the order and notify deleteCheckListener.
                 orderViewHolder.rbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     if (buttonView.isPressed()) {
                         orderDetail.isDeleteSelected = isChecked;
-                        rtcClicked.onItemClick(buttonView, position, orderDetail);
+                        deleteCheckListener.onItemClick(buttonView, position, orderDetail);
                     }
                 });
                 if (!isDineIn) {

@@ -19,8 +19,8 @@ import java.util.ArrayList;
  * Shows selectable time-slot labels in cards and reports taps to the listener; a single
  * selectedTimeslot string decides which card is highlighted.
  */
-public class TimeslotsSelectionAdapter extends RecyclerView.Adapter<TimeslotsSelectionAdapter.ReasonViewHolder> {
-    private ArrayList<String> reasons;
+public class TimeslotsSelectionAdapter extends RecyclerView.Adapter<TimeslotsSelectionAdapter.TimeslotViewHolder> {
+    private ArrayList<String> timeslots;
     private RecyclerViewItemClickListener recyclerItemViewClickListener;
     /**
      * Starts empty so no card is highlighted until a slot is chosen; the owner may also set it
@@ -28,22 +28,22 @@ public class TimeslotsSelectionAdapter extends RecyclerView.Adapter<TimeslotsSel
      */
     public String selectedTimeslot = "";
 
-    public TimeslotsSelectionAdapter(ArrayList<String> reasons, RecyclerViewItemClickListener recyclerItemViewClickListener) {
-        this.reasons = reasons;
+    public TimeslotsSelectionAdapter(ArrayList<String> timeslots, RecyclerViewItemClickListener recyclerItemViewClickListener) {
+        this.timeslots = timeslots;
         this.recyclerItemViewClickListener = recyclerItemViewClickListener;
     }
 
     @NonNull
     @Override
-    public ReasonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ReasonViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_timeslot, parent, false));
+    public TimeslotViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new TimeslotViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_timeslot, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ReasonViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull TimeslotViewHolder holder, int position) {
         try {
             // Matching is by text ignoring case, so duplicate labels would all highlight together.
-            if (selectedTimeslot.equalsIgnoreCase(reasons.get(position))) {
+            if (selectedTimeslot.equalsIgnoreCase(timeslots.get(position))) {
                 holder.cvReason.setCardBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.timeslot_selected));
                 holder.tvReason.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.white));
             } else {
@@ -57,13 +57,13 @@ public class TimeslotsSelectionAdapter extends RecyclerView.Adapter<TimeslotsSel
             holder.cvReason.setOnClickListener(view -> {
                 // position is the bound position captured at bind time, so the list must be
                 // rebound after insertions or removals for it to stay correct.
-                selectedTimeslot = reasons.get(position);
+                selectedTimeslot = timeslots.get(position);
                 if (recyclerItemViewClickListener != null) {
-                    recyclerItemViewClickListener.onItemClick(position, reasons.get(position));
+                    recyclerItemViewClickListener.onItemClick(position, timeslots.get(position));
                 }
             });
 
-            holder.tvReason.setText(reasons.get(position));
+            holder.tvReason.setText(timeslots.get(position));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,14 +71,14 @@ public class TimeslotsSelectionAdapter extends RecyclerView.Adapter<TimeslotsSel
 
     @Override
     public int getItemCount() {
-        return reasons.size();
+        return timeslots.size();
     }
 
-    protected static class ReasonViewHolder extends RecyclerView.ViewHolder {
+    protected static class TimeslotViewHolder extends RecyclerView.ViewHolder {
         private TextView tvReason;
         private MaterialCardView cvReason;
 
-        public ReasonViewHolder(@NonNull View itemView) {
+        public TimeslotViewHolder(@NonNull View itemView) {
             super(itemView);
 
             tvReason = itemView.findViewById(R.id.tvReason);
