@@ -302,11 +302,11 @@ public class ProductAreaFragment extends BaseFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                String product = intent.getStringExtra("category_data");
+                String categoryJson = intent.getStringExtra("category_data");
                 Gson gson = new Gson();
                 // Storing it in saveSelectedCategory means the next fetchProductCategory lists
                 // only this category.
-                saveSelectedCategory = gson.fromJson(product, Category.class);
+                saveSelectedCategory = gson.fromJson(categoryJson, Category.class);
                 ProductAreaFragment.this.subCategories.clear();
                 if (saveSelectedCategory.children != null && saveSelectedCategory.children.size() > 0) {
                     ProductAreaFragment.this.subCategories.addAll(saveSelectedCategory.children);

@@ -156,13 +156,13 @@ public class ChangePasswordFragment extends BaseFragment {
      * The argument keys must match what EnterNewPasswordFragment reads. "info" carries the prompt
      * text and "value" the float amount.
      */
-    public EnterNewPasswordFragment getInstanceEnterNewPasswordFragment(String tag,String title,String value,float amount) {
+    public EnterNewPasswordFragment getInstanceEnterNewPasswordFragment(String forWhat,String title,String info,float value) {
         EnterNewPasswordFragment fragment = new EnterNewPasswordFragment();
         Bundle args = new Bundle();
-        args.putString("for_what", tag);
+        args.putString("for_what", forWhat);
         args.putString("title", title);
-        args.putString("info", value);
-        args.putFloat("value", amount);
+        args.putString("info", info);
+        args.putFloat("value", value);
         fragment.setArguments(args);
         return fragment;
     }

@@ -127,10 +127,10 @@ public class SettingsDeliveryFeesFragment extends BaseFragment {
      * The first argument is passed as the dialog's starting "amount" and is used for charges as
      * well as miles.
      */
-    public EnterAmountDialogFragment getInstanceEnterAmount(String delivery_miles, String title) {
+    public EnterAmountDialogFragment getInstanceEnterAmount(String amount, String title) {
         EnterAmountDialogFragment fragment = new EnterAmountDialogFragment();
         Bundle arg = new Bundle();
-        arg.putString("amount", delivery_miles);
+        arg.putString("amount", amount);
         arg.putString("title", title);
         fragment.setArguments(arg);
         return fragment;

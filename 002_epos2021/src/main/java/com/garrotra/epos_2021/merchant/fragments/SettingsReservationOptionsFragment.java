@@ -36,11 +36,11 @@ public class SettingsReservationOptionsFragment extends BaseFragment {
             instanceDialogFragment.show(getChildFragmentManager(), "enter_password");
             // The dialog cannot be cancelled, so the resync below always runs after it.
             instanceDialogFragment.setCancelable(false);
-            instanceDialogFragment.setDialogDismissListener(changeOrderAcceptingStatusDialogListener);
+            instanceDialogFragment.setDialogDismissListener(reservationStatusDialogListener);
         }
     };
 
-    DialogDismissListener changeOrderAcceptingStatusDialogListener = new DialogDismissListener() {
+    DialogDismissListener reservationStatusDialogListener = new DialogDismissListener() {
         @Override
         public void onDialogDismiss(Object object) {
             // Detaching the listener stops setChecked from firing onCheckedChanged and reopening

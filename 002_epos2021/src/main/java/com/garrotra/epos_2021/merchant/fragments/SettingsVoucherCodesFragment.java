@@ -199,8 +199,8 @@ public class SettingsVoucherCodesFragment extends BaseFragment
         {
             // Deleting only marks the voucher inactive; the whole list, including it, is posted so
             // the server can deactivate it, and the refetch with status=1 then drops it.
-            Voucher deliveryTerm = (Voucher) object;
-            deliveryTerm.status = false;
+            Voucher voucher = (Voucher) object;
+            voucher.status = false;
             updateVoucherCodes();
         });
 
