@@ -359,7 +359,7 @@ public class CategorySalesReportFragment extends BaseFragment {
 			cvCustom.setVisibility(View.GONE);
 			tvHeading.setText("Product Category Report");
 			tvTitle.setText("Category");
-			reportAdapter = new SalesReportAdapter(reports, (view11, item) -> {
+			reportAdapter = new SalesReportAdapter(reports, (position, item) -> {
 			
 			});
 			rvReports.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));

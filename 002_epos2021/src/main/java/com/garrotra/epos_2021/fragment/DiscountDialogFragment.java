@@ -201,13 +201,13 @@ public class DiscountDialogFragment extends BaseFragment {
                 if (!flatAmountSelected && percentage > 100) {
                     ConfirmationDialogFragment confirmationDialogFragment = myApp.getInstanceConfirmationDialog("Error", "The percentage must be less than 100.", 1, "", "Cancel");
                     confirmationDialogFragment.show(requireActivity().getSupportFragmentManager(), "confirm");
-                    confirmationDialogFragment.setDialogDismissListener(aBoolean -> {
+                    confirmationDialogFragment.setDialogDismissListener(result -> {
 
                     });
                 } else if (value > orderTotal) {
                     ConfirmationDialogFragment confirmationDialogFragment = myApp.getInstanceConfirmationDialog("Error", "The discount amount must be less than the total order amount.", 1, "", "Cancel");
                     confirmationDialogFragment.show(requireActivity().getSupportFragmentManager(), "confirm");
-                    confirmationDialogFragment.setDialogDismissListener(aBoolean -> {
+                    confirmationDialogFragment.setDialogDismissListener(result -> {
 
                     });
                 } else {

@@ -18,9 +18,9 @@ suspend  fun logIncomingCall(call: Call,manager: NotificationsManager) {
     val callInfo = call.remoteAddress
     val displayName = LinphoneUtils.getDisplayName(callInfo)
     val username = callInfo.username
-    val coreContext = MyApp.getInstance()
+    val myApp = MyApp.getInstance()
     // The remote SIP username is used as the lookup key for a stored customer.
-    var customer = coreContext.appDatabase.customerDao().find(username)
+    var customer = myApp.appDatabase.customerDao().find(username)
     val callLog = CallLogs()
     if (customer != null) {
         callLog.customer_id = customer.id
@@ -37,14 +37,14 @@ suspend  fun logIncomingCall(call: Call,manager: NotificationsManager) {
     callLog.customer = customer
     // Set for both branches, so a known customer's log also gets the caller's number.
     callLog.number = username
-    callLog.device_id = coreContext.myPreferences.registeredDevice.id
+    callLog.device_id = myApp.myPreferences.registeredDevice.id
     callLog.status = "pending"
     // The generated row id is stored back so the JSON sent below identifies the saved entry.
-    callLog._id = coreContext.appDatabase.calllogDao().insert(callLog).toInt()
+    callLog._id = myApp.appDatabase.calllogDao().insert(callLog).toInt()
     Log.i("[Notifications Manager] Showing incoming call notification for [" + callInfo.asStringUriOnly() + "]")
     // Notify listeners on the main thread once the log entry is stored
     withContext(Dispatchers.Main) {
-        coreContext.notifyCallReceived(
+        myApp.notifyCallReceived(
             manager.context,
             Intent("call_received").putExtra("calllogs", Gson().toJson(callLog))
         )

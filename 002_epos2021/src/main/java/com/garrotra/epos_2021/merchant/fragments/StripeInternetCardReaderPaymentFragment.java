@@ -80,7 +80,7 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
     private MaterialButton btnCancel, btnCancelPayment;
     private LinearLayout llReaderView, llLoaderView;
     private TextView tvMessage;
-    private Business merchantBusinesses = MyApp.getInstance().myPreferences.getLoggedInAdmin().selected_business;
+    private Business merchantBusiness = MyApp.getInstance().myPreferences.getLoggedInAdmin().selected_business;
     private RecyclerView rvReaders;
     private CardReaderAdapter cardReaderAdapter;
 
@@ -251,7 +251,7 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
             // token provider built for the first location and business, not the current
             // cardReader's.
             if (!Terminal.isInitialized()) {
-                Terminal.initTerminal(getActivity(), LogLevel.VERBOSE, new CustomTokenProvider(cardReader.s_location_id, merchantBusinesses.id), new CustomTerminalEventListener(getActivity()));
+                Terminal.initTerminal(getActivity(), LogLevel.VERBOSE, new CustomTokenProvider(cardReader.s_location_id, merchantBusiness.id), new CustomTerminalEventListener(getActivity()));
             } else {
                 LogUtils.e("Terminal already initialized");
             }
@@ -279,9 +279,9 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
 
         sendMessage("Discovering readers...", 0);
         // Discovery is scoped to the location stored on the business card reader.
-        DiscoveryConfiguration.InternetDiscoveryConfiguration configuration1 = new DiscoveryConfiguration.InternetDiscoveryConfiguration(cardReader.s_location_id, isSimulated);
+        DiscoveryConfiguration.InternetDiscoveryConfiguration discoveryConfig = new DiscoveryConfiguration.InternetDiscoveryConfiguration(cardReader.s_location_id, isSimulated);
         // Configures the parameters for discovering an internet connected card reader
-        cancelableDiscovery = Terminal.getInstance().discoverReaders(configuration1, new DiscoveryListener() {
+        cancelableDiscovery = Terminal.getInstance().discoverReaders(discoveryConfig, new DiscoveryListener() {
             @Override
             public void onUpdateDiscoveredReaders(@NonNull List<Reader> readers) {
                 LogUtils.e("TERMINAL:::Discovery result::" + readers.size());
@@ -296,20 +296,20 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
                         Reader firstReader = readers.get(0);
                         connectReader(firstReader, cardReader.s_location_id);
                     } else {
-                        List<Reader> desiredReader = new ArrayList<>();
+                        List<Reader> matchingReaders = new ArrayList<>();
                         for (int i = 0; i < readers.size(); i++) {
                             LogUtils.e("List:::Serial numner::" + readers.get(i).getSerialNumber() + " card reader serial number " + cardReader.serial_number);
 
                             // Both serial numbers must be non-null; a reader with no serial number
                             // never matches and falls through to the manual list.
                             if (cardReader.serial_number != null && readers.get(i).getSerialNumber() != null && Objects.equals(readers.get(i).getSerialNumber().toLowerCase(Locale.getDefault()), cardReader.serial_number.toLowerCase(Locale.getDefault()))) {
-                                desiredReader.add(readers.get(i));
+                                matchingReaders.add(readers.get(i));
                             }
                         }
-                        if (!desiredReader.isEmpty()) {
+                        if (!matchingReaders.isEmpty()) {
                             llLoaderView.setVisibility(View.VISIBLE);
                             llReaderView.setVisibility(View.GONE);
-                            connectReader(desiredReader.get(0), cardReader.s_location_id);
+                            connectReader(matchingReaders.get(0), cardReader.s_location_id);
                         } else {
                             llLoaderView.setVisibility(View.GONE);
                             llReaderView.setVisibility(View.VISIBLE);
@@ -375,8 +375,8 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
         // the pattern of df decides whether fractions of a penny survive.
         params.put("amount", MyApp.df.format(amount * 100));
         params.put("currency", "GBP");
-        params.put("transaction_type", merchantBusinesses.s_account_id == null ? "merchant" : "connect");
-        params.put("business_id", merchantBusinesses.id);
+        params.put("transaction_type", merchantBusiness.s_account_id == null ? "merchant" : "connect");
+        params.put("business_id", merchantBusiness.id);
 
         // connectReader overwrites s_terminal_id with the connected reader's id, so after a
         // successful connection this is the reader id reported by the Terminal SDK; cardReader.id
@@ -490,7 +490,7 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
     private HashMap<String, String> getCapturePaymentIntentParams(String payment_intent_id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("payment_intent_id", payment_intent_id);
-        params.put("business_id", merchantBusinesses.id);
+        params.put("business_id", merchantBusiness.id);
         // Uses the same terminal id rule as the payment intent request so the capture is posted
         // against the same terminal.
         if (cardReader.s_terminal_id != null) {
