@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Ref;
  * columns), "size2" 32 (three times, 16 columns), "size3" 48 (four times, 12 columns).
  */
 public class HccPos80PrinterHelper {
-    public static final int PORT = 9100;
+    public static final int PORT = EscPos.RAW_PORT;
     private static final int WIDTH = 48;
 
     public PrinterInstance hccPos80Printer;
@@ -146,7 +146,7 @@ public class HccPos80PrinterHelper {
      * the prefix's width; a non-empty price is right-aligned on the first line. E.g. ("Extra
      * cheese", "", 0, "  - ") gives "  - Extra cheese".
      */
-    public String calculateNumberOfLines(String text, String price, int size, String prefix) {
+    public String wrapWithPrefix(String text, String price, int size, String prefix) {
         int columns = columns(size);
         int priceWidth = price.isEmpty() ? 0 : price.length() + 1;
         List<String> lines = TicketFormatter.wrap(text, Math.max(1, columns - prefix.length() - priceWidth));

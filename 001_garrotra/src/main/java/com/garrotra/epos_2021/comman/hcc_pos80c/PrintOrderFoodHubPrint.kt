@@ -5,6 +5,7 @@ import android.util.Log
 import com.garrotra.epos_2021.MyApp
 import com.garrotra.epos_2021.comman.CommonFunctions
 import com.garrotra.epos_2021.comman.Validators
+import com.garrotra.epos_2021.comman.printer.TicketLine
 import com.garrotra.epos_2021.models.PrintSetting
 import com.garrotra.epos_2021.models.PrintStyle
 import com.garrotra.epos_2021.online.models.OrderDetail
@@ -23,7 +24,7 @@ fun printOrderFoodHubPrint(
     leftImage: Bitmap?,
     listPrintStyleMain: java.util.ArrayList<PrintStyle>,
     size: Ref.IntRef,
-    list: OrderDetail,
+    order: OrderDetail,
     orderType: Ref.IntRef,
     isKitchenCopy: Boolean,
     onlineOrderPrintCount: String?,
@@ -93,7 +94,7 @@ fun printOrderFoodHubPrint(
                 "online_title" -> {
                     val receiptDate = CommonFunctions.getCurrentTimeFormatted("dd-MM-yyyy")
                     val orderDateTime: String = CommonFunctions.formatUnknownDateTime(
-                        list.created,
+                        order.created,
                         Constants.PHP_DATE_TIME_FORMAT_ZULU,
                         "dd-MM-yyyy"
                     )
@@ -112,9 +113,9 @@ fun printOrderFoodHubPrint(
                 }
 
                 "online_site" -> {
-                    // list.user may be null; in that case the message falls through to the default
+                    // order.user may be null; in that case the message falls through to the default
                     // site line.
-                    if (list.user != null && list.user.role_id == Constants.GO_GRUBZ_ROLE_ID) {
+                    if (order.user != null && order.user.role_id == Constants.GO_GRUBZ_ROLE_ID) {
                         hccPos80PrinterHelper.printTextHelper(
                             listPrintStyleMain[i],
                             "Gogrubz.com sent you order\n"
@@ -128,7 +129,7 @@ fun printOrderFoodHubPrint(
                 }
 
                 "online_order_type" -> {
-                    if (Validators.isNullOrEmpty(list.order_description)) {
+                    if (Validators.isNullOrEmpty(order.order_description)) {
                         hccPos80PrinterHelper.printTextHelper(
                             listPrintStyleMain[i],
                             CommonFunctions.getOnlineOrderType(orderType.element) + "\n"
@@ -136,7 +137,7 @@ fun printOrderFoodHubPrint(
                     } else {
                         // A description containing "parking number:-" (case-insensitive) marks a
                         // Park & Eat order, replacing the normal order-type label.
-                        if (list.order_description!!
+                        if (order.order_description!!
                                 .lowercase(Locale.ROOT)
                                 .contains("parking number:-")
                         ) {
@@ -174,7 +175,7 @@ fun printOrderFoodHubPrint(
                 "online_order_no" -> {
                     hccPos80PrinterHelper.printTextHelper(
                         listPrintStyleMain[i],
-                        "ORDER NO:" + list.order_number + "\n"
+                        "ORDER NO:" + order.order_number + "\n"
                     )
                     if (isSeparator) {
                         hccPos80PrinterHelper.printSeparator()
@@ -184,12 +185,12 @@ fun printOrderFoodHubPrint(
                 "online_customer_details" -> {
                     hccPos80PrinterHelper.printTextHelper(
                         listPrintStyleMain[i],
-                        list.customer_name + "\n"
+                        order.customer_name + "\n"
                     )
-                    if (!Validators.isNullOrEmpty(list.customer_phone)) {
+                    if (!Validators.isNullOrEmpty(order.customer_phone)) {
                         hccPos80PrinterHelper.printTextHelper(
                             listPrintStyleMain[i],
-                            list.customer_phone + "\n"
+                            order.customer_phone + "\n"
                         )
                     }
                     if (isSeparator) {
@@ -200,7 +201,7 @@ fun printOrderFoodHubPrint(
                 "online_is_email_verify" -> {
                     hccPos80PrinterHelper.printTextHelper(
                         listPrintStyleMain[i],
-                        CommonFunctions.getEmailVerifyText(list) + "\n"
+                        CommonFunctions.getEmailVerifyText(order) + "\n"
                     )
                     if (isSeparator) {
                         hccPos80PrinterHelper.printSeparator()
@@ -210,7 +211,7 @@ fun printOrderFoodHubPrint(
                 "online_is_phone_verify" -> {
                     hccPos80PrinterHelper.printTextHelper(
                         listPrintStyleMain[i],
-                        CommonFunctions.getPhoneVerifyText(list) + "\n"
+                        CommonFunctions.getPhoneVerifyText(order) + "\n"
                     )
                     if (isSeparator) {
                         hccPos80PrinterHelper.printSeparator()
@@ -220,7 +221,7 @@ fun printOrderFoodHubPrint(
                 "online_order_status" -> {
                     hccPos80PrinterHelper.printTextHelper(
                         listPrintStyleMain[i],
-                        "Order status: " + list.status + "\n"
+                        "Order status: " + order.status + "\n"
                     )
                     if (isSeparator) {
                         hccPos80PrinterHelper.printSeparator()
@@ -229,10 +230,10 @@ fun printOrderFoodHubPrint(
 
                 "online_failed_reason" -> {
                     // Printed only for failed orders; the separator is tied to the same condition.
-                    if (list.status.equals("failed", ignoreCase = true)) {
+                    if (order.status.equals("failed", ignoreCase = true)) {
                         hccPos80PrinterHelper.printTextHelper(
                             listPrintStyleMain[i],
-                            "Reason: " + list.failed_reason + "\n"
+                            "Reason: " + order.failed_reason + "\n"
                         )
                         if (isSeparator) {
                             hccPos80PrinterHelper.printSeparator()
@@ -247,7 +248,7 @@ fun printOrderFoodHubPrint(
 
                         // The newline is appended before the emptiness check, so the check never
                         // fails and even a null address prints as text.
-                        val address = list.address + "\n"
+                        val address = order.address + "\n"
                         val addresses: List<String> =
                             address.split("[\\\\s,]+".toRegex())
                                 .dropLastWhile { it.isEmpty() }
@@ -285,7 +286,7 @@ fun printOrderFoodHubPrint(
                     // whenever a later item carries a different non-null block id.
                     var foundId: String? = null
                     var count = 0
-                    for (orderProductDetail in list.cart_view) {
+                    for (orderProductDetail in order.cart_view) {
                         count++
                         if (foundId == null) {
                             // The first non-null block id starts the first group without printing
@@ -299,7 +300,7 @@ fun printOrderFoodHubPrint(
 
                                 if (foundId != orderProductDetail.print_block_id) {
                                     foundId = orderProductDetail.print_block_id
-                                    list.cart_view.size
+                                    order.cart_view.size
                                     hccPos80PrinterHelper.printSeparator()
                                 }
                             }
@@ -345,8 +346,7 @@ fun printOrderFoodHubPrint(
                         if (size.element == 16 || size.element == 0) {
 
                             // Wrap the item name word by word; the price goes at the end of the first line
-                            val itemName = itemName
-                            val addresses: List<String> =
+                            val words: List<String> =
                                 itemName.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
                             // firstLine holds the price with two leading spaces; it is padded onto
                             // the end of the first printed line only, so later wrapped lines carry
@@ -355,7 +355,7 @@ fun printOrderFoodHubPrint(
                             var secondline = quantity
                             var linecount = 1
                             var wordCount = 0
-                            for (string: String in addresses) {
+                            for (string: String in words) {
                                 wordCount++
                                 Log.e(
                                     "finalPrice",
@@ -418,7 +418,7 @@ fun printOrderFoodHubPrint(
                                 // When the whole name fits on the first line, the price has not
                                 // been placed yet, so it is right-aligned here after the last
                                 // word.
-                                if (addresses.size == wordCount && linecount == 1) {
+                                if (words.size == wordCount && linecount == 1) {
 
                                     if (secondline.length < maxlength && linecount == 1) {
                                         var totalLinewidth = maxlength - (secondline.length)
@@ -461,43 +461,42 @@ fun printOrderFoodHubPrint(
                                 for (subItem: String in orderProductDetail.subaddons_name
                                     .split(",".toRegex()).dropLastWhile { it.isEmpty() }
                                     .toTypedArray()) {
-                                    val subdomainPrintText: String
+                                    val subaddonPrintText: String
                                     if (size.element == 16 || size.element == 0) {
 
                                         var subaddonItemValue = subItem
                                         // For "label:value" entries only the part after the first
                                         // colon is printed. An entry ending in ":" leaves one
-                                        // part, so addresses[1] throws; the surrounding catch logs
+                                        // part, so parts[1] throws; the surrounding catch logs
                                         // it and skips the remaining add-ons of this item.
                                         if (subItem.contains(":")) {
-                                            val string = subItem
-                                            val addresses: List<String> =
-                                                string.split(":".toRegex())
+                                            val parts: List<String> =
+                                                subItem.split(":".toRegex())
                                                     .dropLastWhile { it.isEmpty() }
 
-                                            subaddonItemValue = addresses[1]
+                                            subaddonItemValue = parts[1]
                                         }
                                         subaddonItemValue = subaddonItemValue.trim { it <= ' ' }
 
                                         // In the small sizes the add-on is wrapped by
-                                        // calculateNumberOfLines with a "  - " prefix; larger
+                                        // wrapWithPrefix with a "  - " prefix; larger
                                         // sizes use a padded single entry of width 20.
-                                        subdomainPrintText =
-                                            hccPos80PrinterHelper.calculateNumberOfLines(
+                                        subaddonPrintText =
+                                            hccPos80PrinterHelper.wrapWithPrefix(
                                                 subaddonItemValue, "",
                                                 size.element, "  - "
                                             ) + "\n"
                                     } else {
-                                        subdomainPrintText = if (!isKitchenCopy) {
+                                        subaddonPrintText = if (!isKitchenCopy) {
                                             hccPos80PrinterHelper.getSubaddonWithPad(" - $subItem", 20)
                                         } else {
                                             hccPos80PrinterHelper.getSubaddonWithPad(" - $subItem", 20)
                                         }
                                     }
-                                    Log.e("printItemprintItem", "subdomainPrintText $subItem")
+                                    Log.e("printItemprintItem", "subaddonPrintText $subItem")
                                     hccPos80PrinterHelper.printTextHelper(
                                         listPrintStyleMain[i],
-                                        subdomainPrintText
+                                        subaddonPrintText
                                     )
                                 }
                             }
@@ -510,7 +509,7 @@ fun printOrderFoodHubPrint(
                             // count is the 1-based position of the item just printed, so no
                             // separator follows the last item and the block's own separator is not
                             // doubled.
-                            if (list.cart_view.size > count) {
+                            if (order.cart_view.size > count) {
                                 hccPos80PrinterHelper.printSeparator()
                             }
                         }
@@ -522,13 +521,13 @@ fun printOrderFoodHubPrint(
                 }
 
                 "online_offer" -> {
-                    if (list.offer_amount > 0) {
+                    if (order.offer_amount > 0) {
                         hccPos80PrinterHelper.printTextHelper(
                             listPrintStyleMain[i],
                             hccPos80PrinterHelper.formatTotal(
                                 size.element,
                                 "Offer:",
-                                list.offer_amount
+                                order.offer_amount
                             ) + "\n"
                         )
 
@@ -539,13 +538,13 @@ fun printOrderFoodHubPrint(
                 }
 
                 "online_loyalty" -> {
-                    if (list.reward_offer > 0) {
+                    if (order.reward_offer > 0) {
                         hccPos80PrinterHelper.printTextHelper(
                             listPrintStyleMain[i],
                             hccPos80PrinterHelper.formatTotal(
                                 size.element,
                                 "Loyalty Point Discount:",
-                                list.reward_offer
+                                order.reward_offer
                             ) + "\n"
                         )
 
@@ -561,7 +560,7 @@ fun printOrderFoodHubPrint(
                         hccPos80PrinterHelper.formatTotal(
                             size.element,
                             "SubTotal:",
-                            list.order_sub_total
+                            order.order_sub_total
                         ) + "\n"
                     )
 
@@ -573,13 +572,13 @@ fun printOrderFoodHubPrint(
                 }
 
                 "online_delivery_charge" -> {
-                    if (list.delivery_charge > 0) {
+                    if (order.delivery_charge > 0) {
                         hccPos80PrinterHelper.printTextHelper(
                             listPrintStyleMain[i],
                             hccPos80PrinterHelper.formatTotal(
                                 size.element,
                                 "Delivery Charge:",
-                                list.delivery_charge
+                                order.delivery_charge
                             ) + "\n"
                         )
 
@@ -590,17 +589,17 @@ fun printOrderFoodHubPrint(
                 }
 
                 "online_service_charge" -> {
-                    if (list.service_charge > 0) {
+                    if (order.service_charge > 0) {
 
                         // The service charge is hidden only when its status is exactly "no"
                         // (case-insensitive); any other value, including null, prints it.
-                        if (!"no".equals(list.service_charge_status, ignoreCase = true)) {
+                        if (!"no".equals(order.service_charge_status, ignoreCase = true)) {
                             hccPos80PrinterHelper.printTextHelper(
                                 listPrintStyleMain[i],
                                 hccPos80PrinterHelper.formatTotal(
                                     size.element,
                                     "Service Charge:",
-                                    list.service_charge
+                                    order.service_charge
                                 ) + "\n"
                             )
 
@@ -612,13 +611,13 @@ fun printOrderFoodHubPrint(
                 }
 
                 "online_driver_tip" -> {
-                    if (list.driver_tip > 0) {
+                    if (order.driver_tip > 0) {
                         hccPos80PrinterHelper.printTextHelper(
                             listPrintStyleMain[i],
                             hccPos80PrinterHelper.formatTotal(
                                 size.element,
                                 "Driver Tip:",
-                                list.driver_tip
+                                order.driver_tip
                             ) + "\n"
                         )
 
@@ -631,8 +630,8 @@ fun printOrderFoodHubPrint(
                 "online_grand_total" -> {
                     // Positive surcharges are listed just above the grand total; zero or negative
                     // ones are skipped.
-                    if (list.surcharges != null && !list.surcharges.isEmpty()) {
-                        for (charge in list.surcharges) {
+                    if (order.surcharges != null && !order.surcharges.isEmpty()) {
+                        for (charge in order.surcharges) {
 
                             if (charge.surcharge_amount > 0) {
                                 hccPos80PrinterHelper.printTextHelper(
@@ -652,7 +651,7 @@ fun printOrderFoodHubPrint(
                         hccPos80PrinterHelper.formatTotal(
                             size.element,
                             "Total: ",
-                            list.order_grand_total
+                            order.order_grand_total
                         ) + "\n"
                     )
 
@@ -665,7 +664,7 @@ fun printOrderFoodHubPrint(
                 "online_payment_status" -> {
                     hccPos80PrinterHelper.printTextHelper(
                         listPrintStyleMain[i],
-                        (if (list.payment_status.equals(
+                        (if (order.payment_status.equals(
                                 "np",
                                 ignoreCase = true
                             )
@@ -681,18 +680,18 @@ fun printOrderFoodHubPrint(
                     // Unrecognised payment methods leave this empty, printing "Payment Type:" with
                     // no value.
                     var paymentMethod: String? = ""
-                    if (list.payment_method.equals("stripe", ignoreCase = true)) {
+                    if (order.payment_method.equals("stripe", ignoreCase = true)) {
                         paymentMethod = "ONLINE"
                     }
-                    if (list.payment_method.equals("cod", ignoreCase = true)) {
+                    if (order.payment_method.equals("cod", ignoreCase = true)) {
                         paymentMethod = "COD"
                     }
-                    if (list.payment_method.equals("wallet", ignoreCase = true)
-                        || list.payment_method.equals("credit", ignoreCase = true)
+                    if (order.payment_method.equals("wallet", ignoreCase = true)
+                        || order.payment_method.equals("credit", ignoreCase = true)
                     ) {
                         paymentMethod = "WALLET"
                     }
-                    if (list.payment_method.equals("paypal", ignoreCase = true)) {
+                    if (order.payment_method.equals("paypal", ignoreCase = true)) {
                         paymentMethod = "PAYPAL"
                     }
 
@@ -710,7 +709,7 @@ fun printOrderFoodHubPrint(
                     // Order type 0 skips the date section here, while the requested-for section
                     // below also prints for type 0.
                     if (orderType.element > 0) {
-                        if (list.assoonas.equals("now", ignoreCase = true)) {
+                        if (order.assoonas.equals("now", ignoreCase = true)) {
                             hccPos80PrinterHelper.printTextHelper(
                                 listPrintStyleMain[i],
                                 "ASAP\n"
@@ -718,8 +717,8 @@ fun printOrderFoodHubPrint(
                         } else {
                             hccPos80PrinterHelper.printTextHelper(
                                 listPrintStyleMain[i],
-                                list.delivery_time + " " + CommonFunctions.formatUnknownDateTime(
-                                    list.delivery_date,
+                                order.delivery_time + " " + CommonFunctions.formatUnknownDateTime(
+                                    order.delivery_date,
                                     "yyyy-MM-dd",
                                     "dd-MM-yyyy"
                                 ) + "\n"
@@ -733,10 +732,10 @@ fun printOrderFoodHubPrint(
                 }
 
                 "online_comment" -> {
-                    if (!Validators.isNullOrEmpty(list.order_description)) {
+                    if (!Validators.isNullOrEmpty(order.order_description)) {
                         hccPos80PrinterHelper.printTextHelper(
                             listPrintStyleMain[i],
-                            "Comments: " + list.order_description + "\n"
+                            "Comments: " + order.order_description + "\n"
                         )
 
                         if (isSeparator) {
@@ -747,7 +746,7 @@ fun printOrderFoodHubPrint(
 
                 "online_requested_for" -> {
                     if (orderType.element >= 0) {
-                        if (list.assoonas.equals("now", ignoreCase = true)) {
+                        if (order.assoonas.equals("now", ignoreCase = true)) {
                             hccPos80PrinterHelper.printTextHelper(
                                 listPrintStyleMain[i],
                                 "Requested for: ASAP\n"
@@ -755,8 +754,8 @@ fun printOrderFoodHubPrint(
                         } else {
                             hccPos80PrinterHelper.printTextHelper(
                                 listPrintStyleMain[i],
-                                "Requested for: " + list.delivery_time + " " + CommonFunctions.formatUnknownDateTime(
-                                    list.delivery_date,
+                                "Requested for: " + order.delivery_time + " " + CommonFunctions.formatUnknownDateTime(
+                                    order.delivery_date,
                                     "yyyy-MM-dd",
                                     "dd-MM-yyyy"
                                 ) + "\n"
@@ -765,11 +764,11 @@ fun printOrderFoodHubPrint(
 
                         // The confirmed time is shown only once the order is accepted and a
                         // preparation value exists.
-                        if (list.status.equals("accepted", ignoreCase = true)) {
-                            if (!Validators.isNullOrEmpty(list.preparation)) {
+                        if (order.status.equals("accepted", ignoreCase = true)) {
+                            if (!Validators.isNullOrEmpty(order.preparation)) {
                                 hccPos80PrinterHelper.printTextHelper(
                                     listPrintStyleMain[i],
-                                    "Confirmed for: " + list.preparation + "\n"
+                                    "Confirmed for: " + order.preparation + "\n"
                                 )
                             }
                         }
@@ -781,10 +780,10 @@ fun printOrderFoodHubPrint(
                 }
 
                 "online_delivery_instruction" -> {
-                    if (!Validators.isNullOrEmpty(list.delivery_instruction)) {
+                    if (!Validators.isNullOrEmpty(order.delivery_instruction)) {
                         hccPos80PrinterHelper.printTextHelper(
                             listPrintStyleMain[i],
-                            "Delivery Instructions: " + list.delivery_instruction + "\n"
+                            "Delivery Instructions: " + order.delivery_instruction + "\n"
                         )
 
                         if (isSeparator) {
@@ -809,7 +808,7 @@ fun printOrderFoodHubPrint(
             }
         }
         // A blank line feeds the last text past the cutter before the paper is cut.
-        hccPos80PrinterHelper.printTextHelper("\n", 1, 1)
+        hccPos80PrinterHelper.printTextHelper("\n", TicketLine.CENTER, 1)
 
         val printer: PrinterInstance? = hccPos80PrinterHelper.hccPos80Printer
         if (printer != null) {
@@ -831,7 +830,7 @@ fun printOrderFoodHubPrint(
                     printSettings,
                     bitmapLogoOld,
                     leftImage,
-                    list,
+                    order,
                     isKitchenCopy,
                     myPreferences,
                     orderTiffinTomLogo,
