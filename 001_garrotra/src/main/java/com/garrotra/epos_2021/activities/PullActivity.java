@@ -27,7 +27,6 @@ import com.garrotra.epos_2021.comman.Validators;
 import com.garrotra.epos_2021.daos.AppDatabase;
 import com.garrotra.epos_2021.models.Admin;
 import com.garrotra.epos_2021.models.ApiError;
-import com.garrotra.epos_2021.models.BusinessCardReader;
 import com.garrotra.epos_2021.models.Customer;
 import com.garrotra.epos_2021.models.DatabasePull;
 import com.garrotra.epos_2021.models.Floor;
@@ -262,10 +261,9 @@ public class PullActivity extends BaseActivity {
     }
 
 
-    private void fetchOnlineOrders(Callable<Void> callable) {
+    private void fetchOnlineOrders(Callable<Void> nextMethod) {
         try {
 
-            final Callable<Void> nextMethod = callable;
             LocalBroadcastManager.getInstance(PullActivity.this).sendBroadcast(new Intent("message_receiver")
                     .putExtra("message", "Fetching Orders"));
 
@@ -572,7 +570,7 @@ public class PullActivity extends BaseActivity {
                 if (pull.business != null) {
                     loggedInAdmin.selected_business = pull.business;
                     if (pull.business.card_readers != null && !pull.business.card_readers.isEmpty()) {
-                        myPreferences.saveDefaultCardReader((BusinessCardReader) pull.business.card_readers.get(0));
+                        myPreferences.saveDefaultCardReader(pull.business.card_readers.get(0));
                     }
                     if (myPreferences.getDefaultPrinter() == null && pull.business.printers != null && !pull.business.printers.isEmpty()) {
                         myPreferences.saveDefaultPrinter(pull.business.printers.get(0));
@@ -655,13 +653,13 @@ public class PullActivity extends BaseActivity {
         }
 
         @Override
-        protected void onPostExecute(String d) {
-            super.onPostExecute(d);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             try {
                 myApp.setupData();
                 setResult(RESULT_OK);
                 // The pull is marked complete only when saving finished.
-                if (d != null) {
+                if (result != null) {
                     myPreferences.savePullStatus(true);
                 }
 
@@ -1142,8 +1140,8 @@ public class PullActivity extends BaseActivity {
         }
 
         @Override
-        protected void onPostExecute(String d) {
-            super.onPostExecute(d);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
 
             try {
                 // The next step runs before the refresh flag is set. A failure in the next step is
@@ -1205,9 +1203,9 @@ public class PullActivity extends BaseActivity {
                     } else {
                         if (myPreferences.getChangeBusiness()) {
                             myPreferences.saveChangeBusiness(false);
-                            Intent intent1 = new Intent(PullActivity.this, LoginActivity.class);
-                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(intent1);
+                            Intent loginIntent = new Intent(PullActivity.this, LoginActivity.class);
+                            loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            startActivity(loginIntent);
                         } else {
                             finish();
                         }
