@@ -191,7 +191,7 @@ public class MyApp extends Application {
 
     /**
      * Answers a screen's IS_SOCKET_CONNECTED question (e.g. MultipleTableOrderDialog before a
-     * merge) with SOCKET_CONNECTION_UPDATE carrying IS_SOCKET_CONNECTED1 and the asker's
+     * merge) with SOCKET_CONNECTION_UPDATE carrying IS_SOCKET_CONNECTED_REPLY and the asker's
      * MERGE_ORDER_DIALOG flag.
      */
     private final BroadcastReceiver socketStateReceiver = new BroadcastReceiver() {
@@ -199,7 +199,7 @@ public class MyApp extends Application {
         public void onReceive(Context context, Intent intent) {
             if (Constants.IS_SOCKET_CONNECTED.equals(intent.getStringExtra(Constants.SOCKET_TOPIC))) {
                 LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(Constants.SOCKET_CONNECTION_UPDATE)
-                        .putExtra(Constants.IS_SOCKET_CONNECTED1, socketManager.isSocketConnected())
+                        .putExtra(Constants.IS_SOCKET_CONNECTED_REPLY, socketManager.isSocketConnected())
                         .putExtra(Constants.MERGE_ORDER_DIALOG, intent.getBooleanExtra(Constants.MERGE_ORDER_DIALOG, false)));
             }
         }

@@ -380,7 +380,7 @@ public class NewOrderActivity extends BaseActivity {
             String time = (String) object;
             if (!Validators.isNullOrEmpty(time)) {
                 String day = CommonFunctions.formatMiliToDesireFormat(System.currentTimeMillis(), "yyyy-MM-dd");
-                Date date = CommonFunctions.convertStringDateToDate1(day + " " + time, "yyyy-MM-dd HH:mm");
+                Date date = CommonFunctions.convertStringDateToDate(day + " " + time, "yyyy-MM-dd HH:mm");
                 order = appDatabase.orderDao().view(order._id);
                 order.delivery_date = CommonFunctions.convertMsToDesiredFormat(date.getTime(), Constants.PHP_DATE_TIME_FORMAT_ZULU);
                 appDatabase.orderDao().update(order);

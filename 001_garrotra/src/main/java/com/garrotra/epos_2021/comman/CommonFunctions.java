@@ -66,10 +66,6 @@ public class CommonFunctions {
         }
     }
 
-    public static Date convertStringDateToDate1(String value, String pattern) {
-        return convertStringDateToDate(value, pattern);
-    }
-
     public static Date convertToDate(String value, String pattern) {
         return convertStringDateToDate(value, pattern);
     }

@@ -470,7 +470,7 @@ class MultipleTableOrderDialog : DialogFragment()
 
             if (intent != null && intent.getBooleanExtra(Constants.MERGE_ORDER_DIALOG, false)) {
 
-                if (intent.getBooleanExtra(Constants.IS_SOCKET_CONNECTED1, false)) {
+                if (intent.getBooleanExtra(Constants.IS_SOCKET_CONNECTED_REPLY, false)) {
                     mergeTable()
                 } else {
                     progressDialog?.dismiss()

@@ -111,8 +111,8 @@ public class TimeSelectionDeliveryDialog extends DialogFragment {
                 String currentDateString = CommonFunctions.formatMiliToDesireFormat(c.getTime(), "dd-MM-yyyy");
                 // Both bounds are placed on today's date, so a closing time earlier than the
                 // opening time gives no slots.
-                Date startDate = CommonFunctions.convertStringDateToDate1(currentDateString + " " + dayStartTime.value, "dd-MM-yyyy HH:mm");
-                Date endDate = CommonFunctions.convertStringDateToDate1(currentDateString + " " + dayEndTime.value, "dd-MM-yyyy HH:mm");
+                Date startDate = CommonFunctions.convertStringDateToDate(currentDateString + " " + dayStartTime.value, "dd-MM-yyyy HH:mm");
+                Date endDate = CommonFunctions.convertStringDateToDate(currentDateString + " " + dayEndTime.value, "dd-MM-yyyy HH:mm");
                 timeSlotsString.clear();
                 // The end time is inclusive. For example, 17:00 to 18:00 with a 15 minute gap
                 // steps through 17:00, 17:15, 17:30, 17:45 and 18:00.

@@ -79,7 +79,7 @@ public class Constants {
     public static String INTERNET_RE_CONNECT = "internet_re_connect";
     public static String SOCKET_BROADCAST_TOPIC = "socket_broadcast_topic";
     public static String IS_SOCKET_CONNECTED = "is_socket_connected";
-    public static String IS_SOCKET_CONNECTED1 = "is_socket_connected1";
+    public static String IS_SOCKET_CONNECTED_REPLY = "is_socket_connected1";
     public static String PROGRESS = "progress";
     public static String FRAGMENT_CHANGE = "fragment_changed";
     public static String KP80 = "kp80";
