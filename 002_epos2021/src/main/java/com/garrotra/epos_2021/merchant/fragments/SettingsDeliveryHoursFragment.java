@@ -57,9 +57,9 @@ public class SettingsDeliveryHoursFragment extends BaseFragment {
     private LinearLayout llLoading;
     private MaterialButton btnUpdate;
     private Chip chipBack;
-    private final SwitchCompat[] switches = new SwitchCompat[14];
-    private final TextView[] tvFrom = new TextView[14];
-    private final TextView[] tvTo = new TextView[14];
+    private final SwitchCompat[] switches = new SwitchCompat[SWITCH_IDS.length];
+    private final TextView[] tvFrom = new TextView[SWITCH_IDS.length];
+    private final TextView[] tvTo = new TextView[SWITCH_IDS.length];
     private final ArrayList<OpeningHour> hours = new ArrayList<>();
     private Restaurant loggedInRestaurant = myPreferences.getRestaurant();
 
@@ -90,20 +90,20 @@ public class SettingsDeliveryHoursFragment extends BaseFragment {
         btnUpdate = view.findViewById(R.id.btnUpdate);
         chipBack = view.findViewById(R.id.chipBack);
         hours.clear();
-        for (int i = 0; i < 14; i++) {
+        for (int i = 0; i < SWITCH_IDS.length; i++) {
             switches[i] = view.findViewById(SWITCH_IDS[i]);
             tvFrom[i] = view.findViewById(FROM_IDS[i]);
             tvTo[i] = view.findViewById(TO_IDS[i]);
             OpeningHour hour = new OpeningHour();
-            hour.day = DAYS[i % 7];
-            hour.shift = SHIFTS[i / 7];
+            hour.day = DAYS[i % DAYS.length];
+            hour.shift = SHIFTS[i / DAYS.length];
             hours.add(hour);
         }
     }
 
     private void setListeners() {
         chipBack.setOnClickListener(v -> getActivity().onBackPressed());
-        for (int i = 0; i < 14; i++) {
+        for (int i = 0; i < SWITCH_IDS.length; i++) {
             OpeningHour hour = hours.get(i);
             TextView from = tvFrom[i], to = tvTo[i];
             switches[i].setOnCheckedChangeListener((buttonView, isChecked) -> hour.status = isChecked);
@@ -138,7 +138,7 @@ public class SettingsDeliveryHoursFragment extends BaseFragment {
     /** Puts the stored shifts (matched by day and shift) into the rows. */
     private void updateViews() {
         ArrayList<OpeningHour> stored = getHours(loggedInRestaurant);
-        for (int i = 0; i < 14; i++) {
+        for (int i = 0; i < SWITCH_IDS.length; i++) {
             OpeningHour hour = hours.get(i);
             if (stored != null) {
                 for (OpeningHour s : stored) {
