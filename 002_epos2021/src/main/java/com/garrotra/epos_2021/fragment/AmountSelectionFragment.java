@@ -113,8 +113,7 @@ public class AmountSelectionFragment extends BaseFragment {
             paidAmount = getArguments().getFloat("paid_amount");
             orderTotal = getArguments().getFloat("order_total");
         }
-        View view = inflater.inflate(R.layout.fragment_place_order_amount_selection, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_place_order_amount_selection, container, false);
     }
 
     @Override

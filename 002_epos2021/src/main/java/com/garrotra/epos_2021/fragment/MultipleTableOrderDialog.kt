@@ -191,7 +191,7 @@ class MultipleTableOrderDialog : DialogFragment()
                                             if (i1 == itemWithAll.orderItemAddons.size) {
                                                 stringBuilder.append("${addon.quantity}x  ${addon.addon_name} ")
                                             } else {
-                                                stringBuilder.append("${addon.quantity}x  ${addon.addon_name}\n".plus(""))
+                                                stringBuilder.append("${addon.quantity}x  ${addon.addon_name}\n")
                                             }
                                             hasData = true
                                         }

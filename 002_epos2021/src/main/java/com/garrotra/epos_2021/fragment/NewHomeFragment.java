@@ -106,8 +106,7 @@ public class NewHomeFragment extends BaseFragment {
                 if (!myApp.isCallApiOnResume) {
                     myApp.isRefreshUiOnResumeOrder = true;
                 }
-                EposOrdersFragmentTheme4 fragmentInstanceTheme5 = getInstanceEposOrderTheme4();
-                fragmentTransaction.replace(R.id.flOrders, fragmentInstanceTheme5);
+                fragmentTransaction.replace(R.id.flOrders, getInstanceEposOrderTheme4());
             } else {
                 fragmentTransaction.replace(R.id.flOrders, getInstanceOrdersAll(true));
             }

@@ -82,9 +82,7 @@ public class ThemeChangeFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_theme_change_dialog, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_theme_change_dialog, container, false);
     }
 
     @Override

@@ -141,9 +141,9 @@ public class VoucherCodeEditBottomFragment extends BaseBottomSheet {
                 etCode.setText(voucher.voucher_code);
                 // df formatting makes the amounts read in the same money format that
                 // MoneyTextWatcher produces while typing.
-                etMinimumValue.setText(MyApp.df.format(voucher.minimum_value) + "");
+                etMinimumValue.setText(MyApp.df.format(voucher.minimum_value));
                 etMultipleTimes.setText(voucher.multiple_value + "");
-                etOfferValue.setText(MyApp.df.format(voucher.offer_value) + "");
+                etOfferValue.setText(MyApp.df.format(voucher.offer_value));
 
                 // Places the cursor at the end of each prefilled value so editing continues after
                 // the existing text.

@@ -253,7 +253,7 @@ public class OrderSetTimeDialogFragment extends DialogFragment {
         llRewardDiscount = view.findViewById(R.id.llRewardDiscount);
         llServiceCharge = view.findViewById(R.id.ll_ServiceCharge);
         llGratuity = view.findViewById(R.id.ll_Gratuity);
-        chipBack = (Chip) view.findViewById(R.id.chipBack);
+        chipBack = view.findViewById(R.id.chipBack);
         // Positions before the last are fixed server slots and are selected directly. The last
         // position is "Custom" and opens the time picker instead of setting a selection.
         adapter = new TimeslotsSelectionAdapter(timeSlotsString, (position, timeslot) -> {
