@@ -175,10 +175,10 @@ class MultipleTableOrderDialog : DialogFragment()
 
                                 //Order_Item_addons
                                 if (!itemWithAll.orderItemAddons.isNullOrEmpty()) {
-                                    var i1 = 0
+                                    var addonIndex = 0
                                     val stringBuilder = StringBuilder()
                                     for (addon in itemWithAll.orderItemAddons) {
-                                        i1++
+                                        addonIndex++
                                         val parentId = appDatabase!!.addonDao()
                                             .viewParentIdById(addon.addon_id)
                                         // An addon is listed only when it has a parent id. hasData
@@ -188,7 +188,7 @@ class MultipleTableOrderDialog : DialogFragment()
                                             // The newline is left off after the last addon by
                                             // position. If the last addon is skipped, the text
                                             // still ends with a newline.
-                                            if (i1 == itemWithAll.orderItemAddons.size) {
+                                            if (addonIndex == itemWithAll.orderItemAddons.size) {
                                                 stringBuilder.append("${addon.quantity}x  ${addon.addon_name} ")
                                             } else {
                                                 stringBuilder.append("${addon.quantity}x  ${addon.addon_name}\n")
