@@ -111,8 +111,8 @@ public class MerchantTransactionsAdapter extends RecyclerView.Adapter<RecyclerVi
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Only NumberFormatException is caught, from the Long.parseLong below; a null string field
-        // or a ClassCastException still propagates.
+        // Only NumberFormatException is caught (a card row's creation time is caught where it is
+        // parsed); a null string field or a ClassCastException still propagates.
         try {
             if (getItemViewType(position) == R.layout.item_merchant_transaction) {
                 TransactionViewHolder transactionViewHolder = (TransactionViewHolder) holder;
