@@ -88,12 +88,12 @@ public class MultipleTableOrderDialogTest {
         });
     }
 
-    static MultipleTableOrderDialog open(HomeActivity home) {
+    static MultipleTableOrderDialog open(HomeActivity home, int orders) {
         tapTable(home, "3");
         Home.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("table_orders") != null);
         MultipleTableOrderDialog dialog = (MultipleTableOrderDialog) home.getSupportFragmentManager().findFragmentByTag("table_orders");
         Home.waitUntil(() -> dialog.getView() != null
-                && ((RecyclerView) dialog.getView().findViewById(R.id.rvItems)).getChildCount() == 2);
+                && ((RecyclerView) dialog.getView().findViewById(R.id.rvItems)).getChildCount() == orders);
         return dialog;
     }
 
@@ -110,7 +110,7 @@ public class MultipleTableOrderDialogTest {
         second.total_paid = 5f;
         app.appDatabase.orderDao().update(second);
 
-        MultipleTableOrderDialog dialog = open(home);
+        MultipleTableOrderDialog dialog = open(home, 2);
         dialog.getView().findViewById(R.id.btnMergeOrder).performClick();
         Home.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("confirm") != null);
         DialogFragment error = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("confirm");
@@ -132,8 +132,10 @@ public class MultipleTableOrderDialogTest {
         assertEquals(19.00f, merged.total, 0.001);
         // and what each order had been paid
         assertEquals(6.50f, merged.total_paid, 0.001);
+        // the order merged away is closed: the table holds the merged order alone
+        assertEquals("10", app.appDatabase.orderDao().view(first._id).order_status_id);
 
-        MultipleTableOrderDialog again = open(home);
+        MultipleTableOrderDialog again = open(home, 1);
         ((RecyclerView) again.getView().findViewById(R.id.rvItems)).getChildAt(0).performClick();
         Home.waitUntil(() -> true);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -292,8 +292,7 @@ class MultipleTableOrderDialog : DialogFragment()
 
     /**
      * Runs only after the socket broadcast reports a connection. Order 0 in ordersMultiple becomes
-     * the target, and every later order feeds into it. listIsMergerOrder is filled but not read
-     * here.
+     * the target, and every later order feeds into it and is then closed as cancelled ("10").
      */
     private fun mergeTable() {
 
@@ -327,6 +326,7 @@ class MultipleTableOrderDialog : DialogFragment()
                     e.printStackTrace()
                 }
             }
+            myApp.appDatabase.orderDao().updateOrderStatusInBulk(listIsMergerOrder.map { it._id }, "10")
 
             myApp.releaseThread()
 
