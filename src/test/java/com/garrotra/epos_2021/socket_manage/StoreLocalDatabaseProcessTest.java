@@ -36,7 +36,10 @@ public class StoreLocalDatabaseProcessTest {
             + "'price':2.0,'quantity':%d,'order_item_addons':[{'id':'a1','addon_name':'Milk','price':0.5,'quantity':1}]}]}";
 
     private void store(MyApp app, OrderSyncInDatabaseManager manager, String status, String updatedAt, int quantity) throws Exception {
-        JSONObject fromSocket = new JSONObject(String.format(ORDER, status, updatedAt, quantity));
+        store(app, manager, new JSONObject(String.format(ORDER, status, updatedAt, quantity)));
+    }
+
+    private void store(MyApp app, OrderSyncInDatabaseManager manager, JSONObject fromSocket) {
         ArrayList<Order> orders = new ArrayList<>();
         orders.add(new Gson().fromJson(fromSocket.toString(), Order.class));
         StoreLocalDatabaseProcessKt.storeLocalDatabaseProcess(app, orders, false, manager, () -> Unit.INSTANCE);
@@ -76,5 +79,27 @@ public class StoreLocalDatabaseProcessTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, positions.size());
         assertEquals(3, (int) positions.get(0));
+    }
+
+    @Test
+    public void aCompletedOrderIsKeptAndACopyWithoutUpdateTimeOrCustomerIsStored() throws Exception {
+        MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+        AppDatabase db = app.appDatabase;
+        OrderSyncInDatabaseManager manager = new OrderSyncInDatabaseManager();
+        store(app, manager, "5", "2024-05-01T10:00:00.000000Z", 2);
+        store(app, manager, "2", "2024-05-01T10:05:00.000000Z", 3);
+        Order completed = db.orderDao().viewByUniqueId("u-1");
+        assertEquals("5", completed.order_status_id);
+        assertEquals(6f, completed.total, 0.001f);
+
+        store(app, manager, "10", "2024-05-01T10:10:00.000000Z", 2);
+        JSONObject copy = new JSONObject(String.format(ORDER, "2", "", 3));
+        copy.remove("updated_at");
+        copy.remove("customer");
+        store(app, manager, copy);
+        Order stored = db.orderDao().viewByUniqueId("u-1");
+        assertEquals("2", stored.order_status_id);
+        assertEquals(8.5f, stored.total, 0.001f);
+        assertEquals("Ann", stored.customer_name);
     }
 }

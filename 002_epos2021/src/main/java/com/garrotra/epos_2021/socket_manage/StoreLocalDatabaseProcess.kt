@@ -35,9 +35,8 @@ fun storeLocalDatabaseProcess(myApp: MyApp, newOrderList: ArrayList<Order>, isFr
 
 
             // An order is skipped only when the stored copy has the same updated_at (ignoring
-            // case), total and total_paid. If dbOrder has an updated_at, a null updated_at on the
-            // incoming order throws here and aborts the whole batch.
-            if (dbOrder?.updated_at != null && dbOrder.updated_at!!.lowercase() == newOrder.updated_at!!.lowercase() && dbOrder.total == newOrder.total && dbOrder.total_paid == newOrder.total_paid) {
+            // case), total and total_paid. An incoming order without updated_at is stored.
+            if (dbOrder?.updated_at != null && dbOrder.updated_at!!.lowercase() == newOrder.updated_at?.lowercase() && dbOrder.total == newOrder.total && dbOrder.total_paid == newOrder.total_paid) {
                 LogUtils.e("Continuing...")
                 continue
             }
@@ -53,11 +52,13 @@ fun storeLocalDatabaseProcess(myApp: MyApp, newOrderList: ArrayList<Order>, isFr
             } else {
                 customerId = newCustomer._id
                 // The stored customer row is overwritten with the incoming customer under the
-                // existing local _id. A null incoming customer throws at the !! below.
-                newCustomer = newOrder.customer
-                newCustomer?._id = customerId
-                appDatabase.customerDao().update(newCustomer)
-                customerId = newCustomer!!._id
+                // existing local _id. Without an incoming customer the stored one stays.
+                if (newOrder.customer != null) {
+                    newCustomer = newOrder.customer
+                    newCustomer?._id = customerId
+                    appDatabase.customerDao().update(newCustomer)
+                    customerId = newCustomer!!._id
+                }
             }
             newOrder._customer_id = customerId
             newOrder.customer?._id = customerId
@@ -249,7 +250,10 @@ fun storeLocalDatabaseProcess(myApp: MyApp, newOrderList: ArrayList<Order>, isFr
             // rounded by roundTo.
             newOrder.total =
                 myApp.roundTo(newOrder.sub_total + newOrder.gratuity + newOrder.service_charge + newOrder.delivery_charge - newOrder.discount)
-            appDatabase.orderDao().update(newOrder)
+            // The status "5" order kept above is not overwritten here either.
+            if (dbOrder?.order_status_id != "5" || newOrder.order_status_id == "10") {
+                appDatabase.orderDao().update(newOrder)
+            }
             // Only the last non-skipped order is kept. It is the only one that may be sent to
             // remote printing below.
             lastUpdatedOrder = newOrder
