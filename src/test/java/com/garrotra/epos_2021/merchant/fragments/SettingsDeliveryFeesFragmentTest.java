@@ -14,6 +14,7 @@ import com.garrotra.Home;
 import com.garrotra.R;
 import com.garrotra.StartApp;
 import com.garrotra.epos_2021.activities.SettingsActivity;
+import com.garrotra.stubserver.StubServer;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
@@ -71,7 +72,7 @@ public class SettingsDeliveryFeesFragmentTest {
         assertEquals("8 miles", ((TextView) row(settings, R.id.rvDeliveryFees, 1, R.id.tvDeliveryMiles)).getText().toString());
     }
 
-    /** A band without a fee is refused; free delivery goes first with a zero fee and shows as the switch. */
+    /** A band without a fee is refused; free delivery goes first with a zero fee (also after a failed save) and shows as the switch. */
     @Test
     public void zeroFeeBandRefusedAndFreeDeliveryBandFirst() throws Exception {
         SettingsActivity settings = openFees();
@@ -83,6 +84,11 @@ public class SettingsDeliveryFeesFragmentTest {
         row(settings, R.id.rvDeliveryFees, 2, R.id.llDelete).performClick();
         click(settings, R.id.switchFreeDel);
         enter(settings, "1");
+        // a save that fails leaves the rows as they were, so the next one goes through
+        StubServer.setUnreachable(true);
+        click(settings, R.id.btnUpdate);
+        Home.waitUntil(() -> view(settings, R.id.llLoading).getVisibility() == View.GONE);
+        StubServer.setUnreachable(false);
         click(settings, R.id.btnUpdate);
         Home.waitUntil(() -> bands().size() == 3);
         assertEquals("1", bands().get(0).getAsJsonObject().get("delivery_miles").getAsString());

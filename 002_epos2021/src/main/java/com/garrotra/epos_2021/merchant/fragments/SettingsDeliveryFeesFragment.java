@@ -270,9 +270,7 @@ public class SettingsDeliveryFeesFragment extends BaseFragment {
                 getActivity().runOnUiThread(() -> llLoading.setVisibility(View.VISIBLE));
             if (freeDelivery != null) {
                 freeDelivery.delivery_charge = "0";
-                // If the request fails, the free band stays in deliveryFees. A second Update would
-                // then fail the zero-charge check on that row, and a later success would send it
-                // twice.
+                // Taken out again if the request fails, so the rows stay without the free band.
                 deliveryFees.add(0, freeDelivery);
             }
             loggedInRestaurant.delivery_setting = deliveryFees;
@@ -298,6 +296,7 @@ public class SettingsDeliveryFeesFragment extends BaseFragment {
                         @Override
                         public void onError(ANError anError) {
                             try {
+                                deliveryFees.remove(freeDelivery);
                                 if (getActivity() != null) {
                                     getActivity().runOnUiThread(() -> llLoading.setVisibility(View.GONE));
                                 }
