@@ -87,6 +87,10 @@ public class Terminal {
     public void setSimulatorConfiguration(SimulatorConfiguration configuration) {
     }
 
+    /** Nothing is cached here: every call to the account fetches a fresh connection token. */
+    public void clearCachedCredentials() {
+    }
+
     /** Lists the account's readers registered at the configuration's location. */
     public Cancelable discoverReaders(DiscoveryConfiguration.InternetDiscoveryConfiguration configuration,
                                       DiscoveryListener discoveryListener, Callback callback) {

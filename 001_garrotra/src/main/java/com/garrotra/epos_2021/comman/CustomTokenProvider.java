@@ -16,10 +16,15 @@ import org.json.JSONObject;
  * the reader's location and the business.
  */
 public class CustomTokenProvider implements ConnectionTokenProvider {
-    private final String locationId;
-    private final String businessId;
+    private String locationId;
+    private String businessId;
 
     public CustomTokenProvider(String locationId, String businessId) {
+        setAccount(locationId, businessId);
+    }
+
+    /** Later tokens are fetched for this location and business. */
+    public void setAccount(String locationId, String businessId) {
         this.locationId = locationId;
         this.businessId = businessId;
     }

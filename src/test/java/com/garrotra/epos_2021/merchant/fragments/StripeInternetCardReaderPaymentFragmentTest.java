@@ -10,10 +10,13 @@ import androidx.fragment.app.DialogFragment;
 
 import com.garrotra.Home;
 import com.garrotra.R;
+import com.garrotra.epos_2021.MyApp;
 import com.garrotra.epos_2021.activities.HomeActivity;
 import com.garrotra.epos_2021.activities.PayBillActivity;
 import com.garrotra.epos_2021.activities.PayBillActivityTest;
+import com.garrotra.epos_2021.models.BusinessCardReader;
 import com.garrotra.epos_2021.models.OrderPayment;
+import com.garrotra.epos_2021.storageutils.MyPreferences;
 import com.garrotra.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.stripe.stripeterminal.Terminal;
@@ -61,6 +64,25 @@ public class StripeInternetCardReaderPaymentFragmentTest {
         assertEquals(0, PayBillActivityTest.db().orderDao().orderWithItems(PayBillActivityTest.order()._id).orderPayments.size());
         JsonObject intent = StubServer.snapshot("payment_intents").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("requires_payment_method", intent.get("status").getAsString());
+    }
+
+    /** Once the default reader stands at another location, the next payment's connection tokens are for it. */
+    @Test
+    public void aReaderAtAnotherLocationGetsTokensForThatLocation() throws Exception {
+        HomeActivity home = Home.reach();
+        PayBillActivity pay = PayBillActivityTest.openPay(home);
+        DialogFragment reader = payOnReader(pay);
+        TextView tvMessage = reader.getDialog().findViewById(R.id.tvMessage);
+        Home.waitUntil(() -> tvMessage.getText().toString().equals("Your card was declined."));
+        reader.getDialog().findViewById(R.id.btnCancel).performClick();
+        Home.waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("card_reader_payment") == null);
+
+        MyPreferences preferences = MyApp.getInstance().myPreferences;
+        BusinessCardReader moved = preferences.getDefaultCardReader();
+        moved.s_location_id = "loc_0002";
+        preferences.saveDefaultCardReader(moved);
+        pay.findViewById(R.id.cvCardreader).performClick();
+        Home.waitUntil(() -> StubServer.snapshot("connection_tokens").toString().contains("\"location\":\"loc_0002\""));
     }
 
     /** Card, Full, then the card reader option: the reader dialog once it asks for the card. */

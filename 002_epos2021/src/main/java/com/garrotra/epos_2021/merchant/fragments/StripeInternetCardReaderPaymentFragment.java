@@ -98,6 +98,7 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
     }
 
     private BusinessCardReader cardReader;
+    private static CustomTokenProvider tokenProvider;
     private Float amount;
     private DialogDismissDataListener dialogDismissListener;
 
@@ -247,13 +248,16 @@ public class StripeInternetCardReaderPaymentFragment extends DialogFragment impl
 
     private void initialize() {
         try {
-            // The Terminal is a process-wide singleton; once initialised, later dialogs reuse the
-            // token provider built for the first location and business, not the current
-            // cardReader's.
+            // The Terminal is a process-wide singleton that keeps the token provider it was
+            // initialised with; later dialogs point that provider at the current cardReader's
+            // location and business and drop the credentials cached for the last ones.
             if (!Terminal.isInitialized()) {
-                Terminal.initTerminal(getActivity(), LogLevel.VERBOSE, new CustomTokenProvider(cardReader.s_location_id, merchantBusiness.id), new CustomTerminalEventListener(getActivity()));
+                tokenProvider = new CustomTokenProvider(cardReader.s_location_id, merchantBusiness.id);
+                Terminal.initTerminal(getActivity(), LogLevel.VERBOSE, tokenProvider, new CustomTerminalEventListener(getActivity()));
             } else {
                 LogUtils.e("Terminal already initialized");
+                tokenProvider.setAccount(cardReader.s_location_id, merchantBusiness.id);
+                Terminal.getInstance().clearCachedCredentials();
             }
 
         } catch (TerminalException e) {
