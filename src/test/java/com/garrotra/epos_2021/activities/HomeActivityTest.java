@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.garrotra.Home;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -89,6 +92,21 @@ public class HomeActivityTest {
         newHome.getChildFragmentManager().executePendingTransactions();
         assertTrue(newHome.getChildFragmentManager().findFragmentById(R.id.flOrders) instanceof EposOrdersFragmentTheme4);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void closingTheThemeDialogWhileItSavesLeavesHomeAsItIs() throws Exception {
+        HomeActivity home = Home.reach();
+        home.findViewById(R.id.ivActionHomeTab).performClick();
+        Home.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("theme_change") != null);
+        DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("theme_change");
+        dialog.getView().findViewById(R.id.cvTheme4).performClick();
+        Dialog saving = ShadowDialog.getLatestDialog();
+        dialog.dismiss();
+        home.getSupportFragmentManager().executePendingTransactions();
+        Home.waitUntil(() -> !saving.isShowing());
+        assertEquals("theme4", homeTheme());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -172,6 +172,10 @@ public class ThemeChangeFragment extends DialogFragment {
                             @Override
                             public void onResponse(JSONObject response) {
                                 progressBarDialog.dismiss();
+                                // A dialog closed meanwhile has no activity left to reopen home from.
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 Intent intent = new Intent(requireActivity(), HomeActivity.class);
                                 // Any successful response, whatever its body, counts as saved and
                                 // starts HomeActivity for a CODE_REFRESH result.
@@ -181,9 +185,9 @@ public class ThemeChangeFragment extends DialogFragment {
                             @Override
                             public void onError(ANError anError) {
                                 progressBarDialog.dismiss();
-                                // Only a 400 shows a message; other errors just close the progress
-                                // dialog silently.
-                                if (anError.getErrorCode() == 400) {
+                                // Only a 400 shows a message, while the dialog is still shown; other
+                                // errors just close the progress dialog silently.
+                                if (anError.getErrorCode() == 400 && isAdded()) {
                                     ApiError apiError = anError.getErrorAsObject(ApiError.class);
                                     ToastUtils.makeSnackToast(requireContext(), apiError.getMessage());
                                 }
