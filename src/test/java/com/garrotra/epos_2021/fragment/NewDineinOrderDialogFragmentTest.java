@@ -90,6 +90,8 @@ public class NewDineinOrderDialogFragmentTest {
         ((EditText) form.findViewById(R.id.tvModifyQty)).setText("");
         form.findViewById(R.id.btnConfirm).performClick();
         assertEquals("Please enter number of guests", ((EditText) form.findViewById(R.id.tvModifyQty)).getError().toString());
+        // a count too long to be a number is typed over, not taken
+        ((EditText) form.findViewById(R.id.tvModifyQty)).setText("99999999999");
         ((EditText) form.findViewById(R.id.tvModifyQty)).setText("2");
         form.findViewById(R.id.ivSecIncrease).performClick();
         ((EditText) form.findViewById(R.id.etMobile)).setText("07700900999");

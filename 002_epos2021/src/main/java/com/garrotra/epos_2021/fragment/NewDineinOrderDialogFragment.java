@@ -171,13 +171,16 @@ public class NewDineinOrderDialogFragment extends DialogFragment {
 
                 }
 
-                // guestCount follows the typed value only when the field is not empty. A
-                // non-numeric entry or one that overflows int throws NumberFormatException from
-                // parseInt.
+                // guestCount follows the typed value only when the field is not empty and the
+                // value is a number within int; otherwise it keeps the last one.
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     if (!Validators.isNullOrEmpty(tvModifyQty.getText().toString())) {
-                        guestCount = Integer.parseInt(tvModifyQty.getText().toString());
+                        try {
+                            guestCount = Integer.parseInt(tvModifyQty.getText().toString());
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
 
