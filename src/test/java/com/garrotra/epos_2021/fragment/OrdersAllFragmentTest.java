@@ -17,11 +17,14 @@ import com.garrotra.R;
 import com.garrotra.StartApp;
 import com.garrotra.epos_2021.MyApp;
 import com.garrotra.epos_2021.activities.HomeActivity;
+import com.garrotra.epos_2021.models.Customer;
 import com.garrotra.epos_2021.models.Order;
 import com.garrotra.epos_2021.models.SiteSetting;
 import com.garrotra.epos_2021.models.UserPermission;
 import com.garrotra.epos_2021.network.ApiEndPoints;
 import com.garrotra.epos_2021.services.SingleOrderUploaderService;
+import com.garrotra.epos_2021.socket_manage.OrderSyncInDatabaseManager;
+import com.garrotra.epos_2021.socket_manage.UpdateEposOrderHistoryKt;
 import com.garrotra.stubserver.StubServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -35,9 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /** The orders pane of home: the actions on an order, and the counts by status. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +156,28 @@ public class OrdersAllFragmentTest {
         List<String> texts = StartApp.texts(home.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("#1", "#7", "#5", "#10", "#9")));
         assertEquals(5, texts.stream().filter(text -> text.startsWith("#")).count());
+    }
+
+    /** A number searched over weeks of history finds the orders of the customer with that mobile in every week. */
+    @Test
+    public void historySearchByNumberLooksUpCustomersInEveryPeriod() throws Exception {
+        MyApp app = MyApp.getInstance();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
+        order(app, "5", "2025-01-10", true);
+        order(app, "1", today, true);
+        Customer customer = new Customer();
+        customer.mobile = "07700900123";
+        Order withCustomer = app.appDatabase.orderDao().viewByUniqueId("u-1-" + today);
+        withCustomer._customer_id = (int) app.appDatabase.customerDao().insert(customer);
+        app.appDatabase.orderDao().update(withCustomer);
+
+        Ref.ObjectRef<String> query = new Ref.ObjectRef<>();
+        query.element = "900123";
+        ArrayList<Object> found = new ArrayList<>();
+        UpdateEposOrderHistoryKt.updateEposOrderHistory(2, new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse("2025-01-10"),
+                new OrderSyncInDatabaseManager(), new Date(), found, query, app, false, false, (objects, count) -> Unit.INSTANCE, 0);
+        assertEquals(1, OrdersAllFragment.countOrders(found));
+        assertEquals("900123", query.element);
     }
 
     private static void order(MyApp app, String status, String day, boolean uploaded) {

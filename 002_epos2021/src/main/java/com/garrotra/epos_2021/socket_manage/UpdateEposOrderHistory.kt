@@ -108,23 +108,23 @@ fun updateEposOrderHistory(filterType: Int, fromDate: Date, manager: OrderSyncIn
             } else {
                 // numeric queries use the customer search, anything else the general one
                 var isNumericQuery = true
+                var searchPattern: String
                 try {
                     // A query that parses as an integer is searched through the customer search.
-                    // Any other query is wrapped in % wildcards for the general search.
+                    // Any other query is wrapped in % wildcards for the general search. The
+                    // pattern is kept apart from query.element, so every period searches the same.
                     val order_id = query.element!!.trim { it <= ' ' }.toInt()
-                    // This overwrites query.element. Later periods in the loop then fail toInt on
-                    // the wildcard form and take the general search.
-                    query.element = "%" + order_id + "%"
+                    searchPattern = "%" + order_id + "%"
                 } catch (ex: Exception) {
                     isNumericQuery = false
-                    query.element = "%" + query.element!!.trim { it <= ' ' } + "%"
+                    searchPattern = "%" + query.element!!.trim { it <= ' ' } + "%"
                     orderFilterResults = ArrayList(myApp.appDatabase.orderDao()
-                        .historyList(key, value, statusIds, query.element, isArchived) )
+                        .historyList(key, value, statusIds, searchPattern, isArchived) )
 
                 }
                 if (isNumericQuery) {
                     orderFilterResults = ArrayList(myApp.appDatabase.orderDao()
-                        .historyListCustomer(key, value, statusIds, query.element, isArchived))
+                        .historyListCustomer(key, value, statusIds, searchPattern, isArchived))
                 }
             }
         }
