@@ -25,9 +25,9 @@ import java.util.ArrayList;
 
 /**
  * The products of one category (arguments category_id, order_type_id, order_id, _order_id). A tap
- * adds one of the product to the order in Room (a further tap raises its quantity), updates the
- * order's sub total and sends Constants.EPOS_ORDER_UPDATE with "refresh". The no-data listener
- * gets the number of products found.
+ * adds one of the product to the order in Room (a further tap raises its quantity) and sends
+ * Constants.EPOS_ORDER_UPDATE with "refresh", on which NewOrderActivity recomputes and stores the
+ * order's totals. The no-data listener gets the number of products found.
  */
 public class ProductsFragment extends BaseFragment {
     private String categoryId, orderId;
