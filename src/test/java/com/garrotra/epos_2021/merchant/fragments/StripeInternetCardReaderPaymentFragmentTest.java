@@ -53,7 +53,7 @@ public class StripeInternetCardReaderPaymentFragmentTest {
     }
 
     @Test
-    public void declinedCardShowsItsMessageAndStoresNoPayment() throws Exception {
+    public void declinedCardStoresNoPaymentAndAReaderElsewhereGetsItsOwnTokens() throws Exception {
         HomeActivity home = Home.reach();
         PayBillActivity pay = PayBillActivityTest.openPay(home);
         DialogFragment reader = payOnReader(pay);
@@ -64,19 +64,10 @@ public class StripeInternetCardReaderPaymentFragmentTest {
         assertEquals(0, PayBillActivityTest.db().orderDao().orderWithItems(PayBillActivityTest.order()._id).orderPayments.size());
         JsonObject intent = StubServer.snapshot("payment_intents").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("requires_payment_method", intent.get("status").getAsString());
-    }
 
-    /** Once the default reader stands at another location, the next payment's connection tokens are for it. */
-    @Test
-    public void aReaderAtAnotherLocationGetsTokensForThatLocation() throws Exception {
-        HomeActivity home = Home.reach();
-        PayBillActivity pay = PayBillActivityTest.openPay(home);
-        DialogFragment reader = payOnReader(pay);
-        TextView tvMessage = reader.getDialog().findViewById(R.id.tvMessage);
-        Home.waitUntil(() -> tvMessage.getText().toString().equals("Your card was declined."));
+        // once the default reader stands at another location, the next payment's connection tokens are for it
         reader.getDialog().findViewById(R.id.btnCancel).performClick();
         Home.waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("card_reader_payment") == null);
-
         MyPreferences preferences = MyApp.getInstance().myPreferences;
         BusinessCardReader moved = preferences.getDefaultCardReader();
         moved.s_location_id = "loc_0002";
