@@ -84,8 +84,9 @@ public class EposOrderKitchenDisplayTest {
         send(collection, "Starters", "Garlic bread", "Mains", "Fish and chips");
         String sent = NewOrderActivityTest.order(collection).id;
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        // a moment later: orders started in the same second share their unique_id
+        // a moment later: orders started in the same second (of the real clock that unique_id reads) share their unique_id
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(1000);
         MultipleTableOrderDialogTest.tapTable(home, "1");
         Home.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("new_dinein") != null);
         View form = home.getSupportFragmentManager().findFragmentByTag("new_dinein").getView();
